@@ -1,0 +1,10 @@
+// Stand-in for com.google.firebase.auth.FacebookAuthProvider (Firebase Auth): wraps a Facebook access token.
+package com.google.firebase.auth;
+
+public final class FacebookAuthProvider {
+    private FacebookAuthProvider() { }
+
+    public static AuthCredential getCredential(String accessToken) {
+        return new AuthCredential("facebook.com", accessToken);
+    }
+}
