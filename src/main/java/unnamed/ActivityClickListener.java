@@ -2,13 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.net.Uri;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -33,12 +29,6 @@ import com.cm.help.popup.PicturePopupActivity;
 import com.cm.help.puzzle.PuzzleActivity;
 import com.cm.help.puzzle.PuzzleHelpActivity;
 import com.cm.help.puzzle.PuzzlePlayActivity;
-import com.facebook.FacebookButtonBase;
-import com.facebook.internal.WebDialog;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.facebook.login.DeviceAuthDialog;
-import com.facebook.login.widget.ToolTipPopup;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -63,8 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)    {
         int unused;
-        // Any value outside 0 to 26 falls to the default case, which expects a
-        // PasswordToggleHolder.
+        // Any value outside 0 to 18 does nothing.
         switch (clickAction){
             case 0:{
                 CardsActivity caller = (CardsActivity) clickReceiver;
@@ -153,7 +142,7 @@ public final class ActivityClickListener implements View.OnClickListener
                 // not a Context.
                 Context context = v.getContext();
 
-                String FacebookId = caller.getFacebook_Url_ID();
+                String FacebookId = String.valueOf(caller.getFacebook_Url_ID());
                 Uri uri = Uri.parse("fb-messenger://user/" + FacebookId);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 try {
@@ -203,7 +192,7 @@ public final class ActivityClickListener implements View.OnClickListener
                 AdminPuzzleActivity caller = (AdminPuzzleActivity) clickReceiver;
                 // All four fields must be non-empty before anything is written; otherwise a red
                 // message is shown and nothing is saved.
-                if ((EditTextUtils.textLength(caller.getEditViews()[0]) == 0) || (EditTextUtils.textLength(caller.getEditViews()[1]) == 0) || (EditTextUtils.textLength(caller.getEditViews()[2]) == 0) || (EditTextUtils.textLength(caller.getEditViews()[3]) == 0)){
+                if ((ErrorLogger.textLength(caller.getEditViews()[0]) == 0) || (ErrorLogger.textLength(caller.getEditViews()[1]) == 0) || (ErrorLogger.textLength(caller.getEditViews()[2]) == 0) || (ErrorLogger.textLength(caller.getEditViews()[3]) == 0)){
                     caller.htmlText(caller.getTextViews()[1],caller.getString(R.string.puzzle_admin_text_2));
                     caller.getTextViews()[1].setTextColor(Color.parseColor("#FF0000"));
                     caller.getScrollView().post(new AdminScrollRunnable(caller, 0));
@@ -285,130 +274,6 @@ public final class ActivityClickListener implements View.OnClickListener
                 PuzzlePlayActivity caller = (PuzzlePlayActivity) clickReceiver;
                 caller.recreate();
                 break;
-            }
-            case 19: {
-                FacebookButtonBase caller = (FacebookButtonBase) clickReceiver;
-                unused = FacebookButtonBase.i;
-                // When the crash shield has flagged this class, the click is dropped.
-                if (CrashShieldHandler.isObjectCrashing(FacebookButtonBase.class)) {
-                    return;
-                }
-                try {
-                    Context context = caller.getContext();
-                    caller.logButtonTapped(context);
-                    // Only one listener runs: when d is set it handles the click and c is skipped.
-                    if (caller.d != null) {
-                        caller.d.onClick(v);
-                        return;
-                    }
-                    if (caller.c != null) {
-                        caller.c.onClick(v);
-                    }
-                } catch (Throwable th) {
-                    // Any error in the click handling goes to the crash shield instead of reaching
-                    // the caller.
-                    CrashShieldHandler.handleThrowable(th, FacebookButtonBase.class);
-                    break;
-                }
-                break;
-            }
-            case 20: {
-                WebDialog caller = (WebDialog) clickReceiver;
-                WebDialog.Companion companion1 = WebDialog.Companion;
-                caller.cancel();
-                break;
-            }
-            case 21:
-            {
-                DeviceAuthDialog caller = (DeviceAuthDialog) clickReceiver;
-                DeviceAuthDialog.Companion companion = DeviceAuthDialog.Companion_2;
-                caller.onCancel();
-                break;
-            }
-            case 22: {
-                ToolTipPopup caller = (ToolTipPopup) clickReceiver;
-                ToolTipPopup.Companion companion = ToolTipPopup.Companion;
-                // When the crash shield has flagged this class, the popup is left as it is.
-                if (CrashShieldHandler.isObjectCrashing(ToolTipPopup.class)) {
-                    return;
-                }
-                try {
-                    caller.dismiss();
-                    break;
-                } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(th, ToolTipPopup.class);
-                    break;
-                }
-            }
-            case 23:{
-                MaterialDatePicker caller = (MaterialDatePicker) clickReceiver;
-                caller.R0.setEnabled(caller.x().isSelectionComplete());
-                caller.P0.toggle();
-                // E0 flips between 1 and 0 on each click; any other value becomes 1.
-                caller.E0 = caller.E0 != 1 ? 1 : 0 ;
-                caller.B(caller.P0);
-                caller.A();
-                break;
-            }
-            case 24: {
-                com.google.android.material.sidesheet.a sheetDialog = (com.google.android.material.sidesheet.a) clickReceiver;
-                // The close-on-outside-touch attribute is read from the theme only once, cached in
-                // k with l set; it defaults to true when the theme lacks it.
-                if (sheetDialog.j && sheetDialog.isShowing()) {
-                    if (!sheetDialog.l) {
-                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sheetDialog.k = obtainStyledAttributes.getBoolean(0, true);
-                        // The styled attributes must be recycled after reading so the array can be
-                        // reused.
-                        obtainStyledAttributes.recycle();
-                        sheetDialog.l = true;
-                    }
-                    // Cancel happens only when that setting allows it.
-                    if (sheetDialog.k) {
-                        sheetDialog.cancel();
-                    }
-                }
-                break;
-            }
-            case 25:{
-                SearchFieldController caller = (SearchFieldController) clickReceiver;
-                EditText searchField = caller.searchField;
-                // afterClear runs whenever the field exists, even if it had no text to clear.
-                if (searchField != null) {
-                    Editable text = searchField.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    caller.afterClear();
-                }
-                break;
-            }
-            case 26:{
-                TextController caller = (TextController) clickReceiver;
-                caller.clearText();
-                break;
-            }
-            default:{
-                PasswordToggleHolder caller = (PasswordToggleHolder) clickReceiver;
-                EditText passwordEditText = caller.passwordField;
-                if (passwordEditText == null) {
-                    return;
-                }
-                // Changing the transformation method moves the cursor, so the selection end is
-                // saved first and restored after; a negative value means there is none and is left
-                // alone.
-                int selection = passwordEditText.getSelectionEnd();
-                // Each click flips between masked and plain; any method other than password
-                // masking counts as unmasked and becomes masked.
-                if (caller.passwordField != null && caller.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    caller.passwordField.setTransformationMethod(null);
-                } else {
-                    caller.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                }
-                if (selection >= 0) {
-                    caller.passwordField.setSelection(selection);
-                }
-                caller.toggleVisibility();
             }
         }
     }

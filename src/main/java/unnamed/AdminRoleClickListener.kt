@@ -46,11 +46,11 @@ class AdminRoleClickListener(
                 builder.setMessage(adminUserActivity.getString(R.string.admin_user_data_delete_popup_text))
                 // The back key dismisses the dialog without either button running.
                 builder.setCancelable(true)
-                // The positive button carries the "no" label with CancelClickListener(5); the
+                // The positive button carries the "no" label with DialogClickListener(5); the
                 // "yes" label sits on the neutral button with DisclaimerListener.
                 builder.setPositiveButton(
                     adminUserActivity.getString(R.string.admin_user_data_change_popup_no),
-                    CancelClickListener(5))
+                    DialogClickListener(5))
                 builder.setNeutralButton(
                     adminUserActivity.getString(R.string.admin_user_data_change_popup_yes),
                     DisclaimerListener(adminUserActivity, 2))

@@ -174,7 +174,7 @@ internal class ClickHandler (val first: Any?, val second: Any?, val action: Int,
                             context, intent, 0,
                             adapter)
                     )
-                    setCancelClickListener(SweetClickListener(16))
+                    setCancelClickListener(SwitchCallback(16))
                 }
                 // Showing a dialog on an activity that is finishing can fail to attach a window,
                 // so the dialog is skipped in that case.
@@ -192,8 +192,8 @@ internal class ClickHandler (val first: Any?, val second: Any?, val action: Int,
                     // PicturePopupActivity receives the set image and the complete-set image under
                     // the "PicturePopupActivity" key.
                     weConstruct.putExtra("SetsActivity", 1)
-                    weConstruct.putExtra("Set_Image", sets.Set_Image)
-                    weConstruct.putExtra("PicturePopupActivity", sets.Complete_Set_Image)
+                    weConstruct.putExtra("Set_Image", sets.set_Image)
+                    weConstruct.putExtra("PicturePopupActivity", sets.complete_Set_Image)
                     weConstruct.setClass(context, PicturePopupActivity::class.java)
                     if ((context as BaseActivityKotlin).getFirstStartSharedPreferences("App_Userstatus") != "vip") {
                         (context as BaseActivity).RealtimeFirebaseConfiguration.addListenerForSingleValueEvent(
@@ -227,7 +227,7 @@ internal class ClickHandler (val first: Any?, val second: Any?, val action: Int,
                             context, intent, 1,
                             adapter)
                     )
-                    setCancelClickListener(SweetClickListener(17))
+                    setCancelClickListener(SwitchCallback(17))
                 }
                 if (!(context as BaseActivityKotlin).isFinishing) {
                     datenschutzAlert.show()
@@ -243,12 +243,12 @@ internal class ClickHandler (val first: Any?, val second: Any?, val action: Int,
                     if ((context as BaseActivity).SwitchLanguageFirebase() == "en") {
                         // Tips reuse the "FAQ_Question" and "FAQ_Answer" keys so that
                         // FAQShowActivity can display them like an FAQ entry.
-                        whatThe.putExtra("FAQ_Question", data.Tipps_Question_EN)
-                        whatThe.putExtra("FAQ_Answer", data.Tipps_Answer_EN)
+                        whatThe.putExtra("FAQ_Question", data.tipps_Question_EN)
+                        whatThe.putExtra("FAQ_Answer", data.tipps_Answer_EN)
                         whatThe.setClass(context, FAQShowActivity::class.java)
                     } else {
-                        whatThe.putExtra("FAQ_Question", data.Tipps_Question_DE)
-                        whatThe.putExtra("FAQ_Answer", data.Tipps_Answer_DE)
+                        whatThe.putExtra("FAQ_Question", data.tipps_Question_DE)
+                        whatThe.putExtra("FAQ_Answer", data.tipps_Answer_DE)
                         whatThe.setClass(context, FAQShowActivity::class.java)
                     }
                     if ((context as BaseActivityKotlin).getFirstStartSharedPreferences("App_Userstatus") != "vip") {
@@ -267,15 +267,15 @@ internal class ClickHandler (val first: Any?, val second: Any?, val action: Int,
                 val adapter = third as VillageAdapter
                 run {
                     val weConstruct = Intent()
-                    weConstruct.putExtra("Village_Coins", villages.Village_Coins)
-                    weConstruct.putExtra("Village_Image", villages.Village_Image)
-                    weConstruct.putExtra("Village_Number", villages.Village_Number)
+                    weConstruct.putExtra("Village_Coins", villages.village_Coins)
+                    weConstruct.putExtra("Village_Image", villages.village_Image)
+                    weConstruct.putExtra("Village_Number", villages.village_Number)
                     // Coins, image and number do not depend on language; only the village name
                     // switches between the EN and DE fields.
                     if ((context as BaseActivity).SwitchLanguageFirebase() == "en") {
-                        weConstruct.putExtra("Village_Name", villages.Village_Name_EN)
+                        weConstruct.putExtra("Village_Name", villages.village_Name_EN)
                     } else {
-                        weConstruct.putExtra("Village_Name", villages.Village_Name_DE)
+                        weConstruct.putExtra("Village_Name", villages.village_Name_DE)
                     }
                     weConstruct.setClass(context, VillageDetailsActivity::class.java)
                     if ((context as BaseActivityKotlin).getFirstStartSharedPreferences("App_Userstatus") != "vip") {

@@ -66,9 +66,9 @@ class CrazyClickButtonListener(private val activity: CrazyClickActivity, private
             else -> {
                 val editor = activity.getSharedPreferences("GameSettings", 0).edit()
                 if (activity.rewardedAd != null) {
-                    activity.rewardedAd!!.show(activity, ActivityRewardListener(activity, 9))
+                    activity.rewardedAd!!.show(activity, CallbackRouter(activity, 9))
                     activity.rewardedAd?.let {
-                        it.show(activity, SettingsRewardListener(12, activity, editor))
+                        it.show(activity, CallbackDispatcher(12, activity, editor))
                     } ?: run {
                         Log.d("loadRewardedVideoAd", "The rewarded ad wasn't ready yet.")
                         activity.recreate()

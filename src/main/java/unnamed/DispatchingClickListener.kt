@@ -36,21 +36,19 @@ import com.cm.help.functions.Functions
 import com.cm.help.popup.MessagePopupActivity
 import com.cm.help.popup.PicturePopupActivity
 import com.cm.help.puzzle.PuzzleActivity
+import com.cm.help.puzzle.PuzzleAdCallback
 import com.cm.help.puzzle.PuzzlePlayActivity
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.database.DataSnapshot
 import java.util.HashMap
 import java.util.Timer
 
 /**
  * Routes clicks by the action code. Each case casts target and payload to its own types, so a
- * wrong pair throws ClassCastException on click. Codes outside 0 to 13 expect a Snackbar and a
- * View.OnClickListener.
+ * wrong pair throws ClassCastException on click. Codes outside 0 to 13 do nothing.
  */
 class DispatchingClickListener(
     val action: Int,
@@ -102,7 +100,7 @@ class DispatchingClickListener(
                 map["App_Logged_In"] = 0
                 map["Last_Login"] = activity.getDateTime("dd.MM.yyyy - HH:mm:ss")
                 map["Installed_App_Version"] = Functions.getListVersion()
-                map["Installed_App_Code"] = Functions.getListVersion()
+                map["Installed_App_Code"] = Functions.getListVersionCode()
                 // updateChildren changes only these four keys on the user node named
                 // prefix_suffix. App_Logged_In 0 marks the user as logged out.
                 activity.RealtimeFirebaseUser.child(activity.userKeyPrefix + "_" + activity.userKeySuffix).updateChildren(map)
@@ -193,9 +191,8 @@ class DispatchingClickListener(
                 sweetAlertDialog.setCancelText(activity.getString(R.string.deletespin2))
                 sweetAlertDialog.setConfirmText(activity.getString(R.string.deletespin1))
                 sweetAlertDialog.showCancelButton(true)
-                // Confirm hands the promotion ID and the dialog itself to Action; the dialog is
-                // not dismissed at this point.
-                sweetAlertDialog.setConfirmClickListener { dialog -> Action(freeFirebaseGet.promotion_ID, dialog.context, dialog).start() }
+                // Confirm deletes the spin by its ID (CallbackRouter kind 8), which cancels the dialog.
+                sweetAlertDialog.setConfirmClickListener(CallbackRouter(freeFirebaseGet, 8))
                 sweetAlertDialog.setCancelClickListener { obj: SweetAlertDialog -> obj.cancel() }
 
                 // The dialog is shown only on an activity that is not finishing. target must be an
@@ -411,45 +408,14 @@ class DispatchingClickListener(
             }
             12 -> {
                 val activity = target as PuzzleActivity
-                val victoryFirebase = payload as SharedPreferences.Editor
-
-                // Read into a local so the null check holds for the show call.
-                val gameRoundsWatchedTheAd = activity.gameRoundsWatchedTheAd
-                if (gameRoundsWatchedTheAd != null) {
-                    /*
-                     * Nur wenn das Video geladen wurde, kann das Video, wenn es vom Benutzer angeklickt betrachtet werden.
-                     * Mit dem aufrufen eines Videos wird die Methode loadRewardedVideoAd() ausgeführt, um ein neues
-                     * Video zu laden, das dann vom Benutzer angeklickt wird.
-                     */
-                    gameRoundsWatchedTheAd.show(activity, OnUserEarnedRewardListener {
-                        activity.loadRewardedVideoAd()
-                    })
-                    /*
-                     * RewardItem enthält die Variablen. Bei Amount ist die Anzahl und bei label handelt es sich
-                     * um den Typ der aus AdMob festgelegt wird.
-                     */
-                    val rewardedAd = activity.gameRoundsWatchedTheAd
-                    if (rewardedAd != null) {
-                        rewardedAd.show(activity, OnUserEarnedRewardListener { rewardItem ->
-                            val label = rewardItem.type
-                            // commit writes synchronously and returns whether the write succeeded.
-                            // Points are given only if it did and the reward type is "Coins".
-                            val checkDoubleTheBoolean = victoryFirebase.putBoolean("ButtonTypVideo", true).commit()
-                            if (checkDoubleTheBoolean && label == "Coins") {
-                                /*
-                                 * Punkte werden für das anschauen eines Video dem Benutzer gutgeschrieben.
-                                 */
-                                activity.xpandBeginner(PuzzleActivity.DEFAULT_CODE)
-                            }
-                        })
-                    } else {
-                        Log.d("loadRewardedVideoAd", "The rewarded ad wasn't ready yet.")
-                        // Recreating the activity reloads it when no ad is ready.
-                        activity.recreate()
-                    }
+                val editor = payload as SharedPreferences.Editor
+                val ad = activity.rewardedAd
+                if (ad != null) {
+                    // The reward unlocks all puzzles for 7 days (CallbackDispatcher, puzzle kind).
+                    ad.setFullScreenContentCallback(PuzzleAdCallback(activity))
+                    ad.show(activity, CallbackDispatcher(15, editor, activity))
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.puzzle_toast_message_2), Toast.LENGTH_LONG).show()
-                    Log.d("loadRewardedVideoAd", "The rewarded ad wasn't ready yet.")
                     activity.recreate()
                 }
             }
@@ -477,13 +443,6 @@ class DispatchingClickListener(
                  * der ihre Affinität (Zugehörigkeit) erfüllt, und nicht in einem neuen.
                  * Dies entspricht der in der XML-Datei für die <activity>-Tags gesetzten taskAffinity-Eigenschaft.
                  * */
-            }
-            else -> {
-                val snackbar = target as Snackbar
-                val onSnackbarClickListener = payload as View.OnClickListener
-                // The listener runs first, then the dismissal is reported as DISMISS_EVENT_ACTION.
-                onSnackbarClickListener.onClick(view)
-                snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
         }
     }

@@ -20,7 +20,7 @@ class LongClickCopyListener(private val obj: Any, private val kind: Int) : View.
         return when (kind) {
             // Kind 0 passes the event to the drag helper, whose result tells whether it was
             // consumed.
-            0 -> (obj as DragStartHelper).onLongClick(v)
+            0 -> (obj as DragStartHelper).onLongClick(v!!)
             1 -> {(obj as CardsListActivity).CopyText((obj as CardsListActivity).textViews[1])}
             2 -> {val activity = (obj as FAQShowActivity); activity.CopyText((obj as FAQShowActivity).textViews[1])}
             // Kind 3 expects a holder wrapping the activity, not the activity itself.

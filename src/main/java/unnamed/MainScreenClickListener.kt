@@ -11,14 +11,14 @@ class MainScreenClickListener(private val activity: MainActivity, private val ac
 
     override fun onClick(view: View?) {
         // Action 0 opens CardsActivity with an int extra, and any other value opens
-        // ImportantActivity through ActivityLaunchHelper.
+        // ImportantActivity through ActivityLauncher.
         when (action) {
             0 -> {
                 val intent = Intent(activity, CardsActivity::class.java)
                 intent.putExtra("CardsActivity", 1)
                 activity.startActivity(intent)
             }
-            else -> ActivityLaunchHelper.startChecked(activity, "this\$0", activity, ImportantActivity::class.java)
+            else -> ActivityLauncher.startChecked(activity, "this\$0", activity, ImportantActivity::class.java)
         }
     }
 }

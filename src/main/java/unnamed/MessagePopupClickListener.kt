@@ -59,7 +59,7 @@ class MessagePopupClickListener(
                     builder.setMessage(activity.getString(R.string.load_ml_kit_languages_downloading))
                     // Back press cannot dismiss this dialog; only the neutral button closes it.
                     builder.setCancelable(false)
-                    builder.setNeutralButton(activity.getString(R.string.progressbar_load_title_negative), DialogButtonListener(activity, 4))
+                    builder.setNeutralButton(activity.getString(R.string.progressbar_load_title_negative), DialogClickListener(activity, 4))
                     val dialog = builder.create()
                     // A dialog is not shown on a finishing activity, whose window may already be
                     // gone.
@@ -72,7 +72,7 @@ class MessagePopupClickListener(
                     // map to act once a language is known.
                     val task = client.identifyLanguage(activity.message.text.toString())
                     val callback = IdentifiedLanguageHandler(activity, dialog, map)
-                    task.addOnSuccessListener(OnSuccessAdapter(4, callback)).addOnFailureListener(OnFailureAdapter(3))
+                    task.addOnSuccessListener(SuccessCallbackListener(4, callback)).addOnFailureListener(TranslationFailureListener(3))
                 }
             }
         }

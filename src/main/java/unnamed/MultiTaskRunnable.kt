@@ -1,38 +1,9 @@
 package unnamed
 
-import android.content.Context
-import android.graphics.Typeface
-import android.location.Location
-import android.net.Uri
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.DispatchQueue
-import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.TransactionExecutor
-import androidx.window.embedding.ExtensionEmbeddingBackend
-import androidx.window.embedding.SplitInfo
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
-import androidx.work.ListenableWorker
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.background.greedy.TimeLimiter
-import androidx.work.impl.constraints.ConstraintListener
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt
 
 import com.cm.help.CardsActivity
 import com.cm.help.FAQActivity
@@ -52,14 +23,18 @@ import com.cm.help.adapter.SaisonAdapter
 import com.cm.help.adapter.TippsAdapter
 import com.cm.help.adminfiles.AdminListUserActivity
 import com.cm.help.crazyclick.CrazyClickHighscoreActivity
-import com.facebook.AccessToken
-import com.facebook.AccessTokenManager
+import com.cm.help.firebase.FirebaseCards
+import com.cm.help.firebase.FirebaseCrazyClick
+import com.cm.help.firebase.FirebaseFAQ
+import com.cm.help.firebase.FirebaseSaison
+import com.cm.help.firebase.FirebaseSets
+import com.cm.help.firebase.FirebaseSpeeder
+import com.cm.help.firebase.FirebaseSpins
+import com.cm.help.firebase.FirebaseTipps
+import com.cm.help.firebase.FirebaseUser
+import com.cm.help.firebase.FirebaseVillages
 import com.firebase.ui.database.FirebaseRecyclerAdapter
 import com.firebase.ui.database.FirebaseRecyclerOptions
-import com.google.common.util.concurrent.ListenableFuture
-
-import java.util.Arrays
-import java.util.Random
 
 import kotlin.jvm.internal.Ref
 
@@ -73,12 +48,6 @@ class MultiTaskRunnable(
 ) : Runnable {
 
     /**
-     * Wraps a command for the transaction executor; it is the same as kind 9 with the executor as
-     * target and the command as argument.
-     */
-    constructor(command: Runnable, executor: TransactionExecutor) : this(9, executor, command)
-
-    /**
      * Each kind casts target and argument to its own types. A mismatched pair fails here with
      * ClassCastException, before any work is done.
      */
@@ -86,205 +55,10 @@ class MultiTaskRunnable(
         var view: TextView? = null
         var i = 0
         when (kind) {
-            0 -> {
-                val owner = target as RunnableCleanup
-                val task = argument as Runnable
-                owner.javaClass
-                // The finally block runs cleanup even when the task throws, and the exception
-                // still propagates.
-                try {
-                    task.run()
-                } finally {
-                    owner.cleanup()
-                }
-                return
-            }
-            1 -> {
-                val pool = target as TrustedWebActivityServiceConnectionPool
-                val uri = argument as Uri
-                // Drops the entry for this uri from the pool's map.
-                pool.b.remove(uri)
-                return
-            }
-            2 -> {
-                val transition = target as ViewTransition
-                val views = argument as Array<View>
-                // A tag id of -1 means that tag is not set. Otherwise every view gets the current
-                // System.nanoTime() under tag p, and tag q is cleared to null.
-                if (transition.p != -1) {
-                    for (taggedView in views) {
-                        taggedView.setTag(transition.p, System.nanoTime())
-                    }
-                }
-                if (transition.q != -1) {
-                    val length = views.size
-                    while (i < length) {
-                        views[i].setTag(transition.q, null)
-                        i++
-                    }
-                }
-                return
-            }
-            3 -> {
-                (target as ResourcesCompat.FontCallback)
-                    .onFontRetrieved(argument as Typeface?)
-                return
-            }
-            4 -> {
-                val holder = target as LocationListenerHolder2
-                val list = argument as List<Location>
-                val callbackHolder = holder.callbackHolder
-                // With no callback holder, the batch of locations is dropped silently.
-                if (callbackHolder != null) {
-                    callbackHolder.listener.onLocationChanged(list)
-                }
-                return
-            }
-            5 -> {
-                run {
-                    val holder = target as LocationListenerHolder2
-                    val location = argument as Location
-                    val callbackHolder = holder.callbackHolder
-                    // With no callback holder, the single location is dropped silently.
-                    if (callbackHolder != null) {
-                        callbackHolder.listener.onLocationChanged(location)
-                    }
-                    return
-                }
-            }
-            6 -> {
-                val queue = target as DispatchQueue
-                val runnable = argument as Runnable
-                // If offer rejects the runnable, this throws and the queue is not drained. On
-                // success the runnable joins the queue before draining starts.
-                if (!queue.d.offer(runnable)) {
-                    val fail_sym =
-                        "cannot enqueue any more runnables"
-                    throw IllegalStateException(fail_sym.toString())
-                }
-                queue.drainQueue()
-                return
-            }
-            7 -> {
-                val initializer = target as ProfileInstallerInitializer
-                val context = argument as Context
-                initializer.javaClass
-                // From API 28 the handler comes from HandlerFactory; older releases build a plain
-                // Handler on the main looper.
-                val handler: Handler =
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        HandlerFactory.create(Looper.getMainLooper())
-                    } else {
-                        val mainLooper = Looper.getMainLooper()
-                        Handler(mainLooper)
-                    }
-                // nextInt(1000) gives 0 to 999, so the delay is 5000 to 5999 ms. A jitter of 250,
-                // for example, gives 5250 ms.
-                val jitter = Random().nextInt(
-                    Math.max(1000, 1)
-                )
-                handler.postDelayed(
-                    ContextActionRunnable(context, 2),
-                    (jitter + 5000).toLong()
-                )
-                return
-            }
-            8 -> {
-                val client = target as MultiInstanceInvalidationClient
-                val tables = argument as Array<String>
-                // The table names are copied at full length and spread as varargs, so the
-                // observers get every name in the original order.
-                client.invalidationTracker.notifyObserversByTableNames(
-                    *Arrays.copyOf(
-                        tables,
-                        tables.size
-                    )
-                )
-                return
-            }
-            9 -> {
-                val command = argument as Runnable
-                val executor = target as TransactionExecutor
-                // scheduleNext runs in finally, so the next queued command is still scheduled when
-                // this one throws.
-                try {
-                    command.run()
-                } finally {
-                    executor.scheduleNext()
-                }
-                return
-            }
-            10 -> {
-                val wrapper =
-                    target as ExtensionEmbeddingBackend.SplitListenerWrapper
-                val splits = argument as List<SplitInfo>
-                wrapper.c.accept(splits)
-                return
-            }
-            11 -> {
-                val wrapper =
-                    target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val info = argument as WindowLayoutInfo
-                wrapper.c.accept(info)
-                return
-            }
-            12 -> {
-                val worker = target as WorkerWrapper
-                val future = argument as ListenableFuture<*>
-                // If the worker's q future has been cancelled, the given future is cancelled with
-                // interruption. Otherwise it is left alone.
-                if (worker.q.isCancelled) {
-                    future.cancel(true)
-                }
-                return
-            }
-            13 -> {
-                val limiter = target as TimeLimiter
-                val token = argument as StartStopToken
-                // The token's work is stopped with reason code 3.
-                limiter.b.stopWork(token, 3)
-                return
-            }
-            14 -> {
-                val listenersList = target as List<ConstraintListener<Any?>>
-                val tracker = argument as ConstraintTracker<*>
-                // Every listener receives the same tracker.e value, in list order.
-                for (listener in listenersList) {
-                    listener.onConstraintChanged(tracker.e)
-                }
-                return
-            }
-            15 -> {
-                val runnable = target as WorkForegroundRunnable
-                val settable = argument as SettableFuture<Any?>
-                // The foreground info future is forwarded only while a is not cancelled; if a is
-                // cancelled, settable is cancelled instead.
-                if (!runnable.a.isCancelled) {
-                    settable.setFuture(runnable.d.getForegroundInfoAsync())
-                } else {
-                    settable.cancel(true)
-                }
-                return
-            }
-            16 -> {
-                val worker = target as ConstraintTrackingWorker
-                val innerFuture = argument as ListenableFuture<ListenableWorker.Result>
-                // The lock on f keeps the check of g and the update of h together. When g is set,
-                // h is marked for retry and innerFuture is ignored.
-                synchronized(worker.f) {
-                    if (worker.g) {
-                        val future = worker.h
-                        ConstraintTrackingWorkerKt.`_access$setRetry`(future)
-                    } else {
-                        worker.h.setFuture(innerFuture)
-                    }
-                }
-                return
-            }
             17 -> {
                 val activity = target as CardsActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<Users?>
+                    argument as FirebaseRecyclerOptions<FirebaseCards?>
                 CardsActivity.DEFAULT_VALUE2
                 // The refresh spinner stops before the list is rearranged from the new options.
                 activity.swipeRefreshLayout.setRefreshing(false)
@@ -293,7 +67,7 @@ class MultiTaskRunnable(
             }
             18 -> {
                 val activity = target as FAQActivity
-                val options = argument as FirebaseRecyclerOptions<FAQ?>
+                val options = argument as FirebaseRecyclerOptions<FirebaseFAQ>
                 FAQActivity.DEFAULT_POSITION
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // A new adapter is built only when one already exists. With a null adapter the
@@ -320,7 +94,7 @@ class MultiTaskRunnable(
             19 -> {
                 val activity = target as FreeSpinsActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<FreeSpins?>
+                    argument as FirebaseRecyclerOptions<FirebaseSpins>
                 FreeSpinsActivity.defaultIndex
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
@@ -343,7 +117,7 @@ class MultiTaskRunnable(
             20 -> {
                 val activity = target as SaisonActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<Saison?>
+                    argument as FirebaseRecyclerOptions<FirebaseSaison>
                 SaisonActivity.DEFAULT_POSITION
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
@@ -365,7 +139,7 @@ class MultiTaskRunnable(
             }
             21 -> {
                 val activity = target as SetsActivity
-                val options = argument as FirebaseRecyclerOptions<Users?>
+                val options = argument as FirebaseRecyclerOptions<FirebaseSets>
                 val companion = SetsActivity.Companion
                 // The companion read has no effect here. The spinner stops, then the items are
                 // rearranged.
@@ -383,7 +157,7 @@ class MultiTaskRunnable(
             }
             23 -> {
                 val activity = target as SpeederActivity
-                val options = argument as FirebaseRecyclerOptions<Speeder?>
+                val options = argument as FirebaseRecyclerOptions<FirebaseSpeeder?>
                 activity.swipeRefreshLayout.setRefreshing(false)
                 activity.rearrangeItems(options)
                 return
@@ -406,7 +180,7 @@ class MultiTaskRunnable(
             25 -> {
                 val activity = target as TippsActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<Tipps?>
+                    argument as FirebaseRecyclerOptions<FirebaseTipps>
                 TippsActivity.initialValue
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
@@ -429,7 +203,7 @@ class MultiTaskRunnable(
             26 -> {
                 val activity = target as VillageActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<Village?>
+                    argument as FirebaseRecyclerOptions<FirebaseVillages>
                 activity.swipeRefreshLayout.setRefreshing(false)
                 activity.rearrangeItems(options)
                 return
@@ -437,7 +211,7 @@ class MultiTaskRunnable(
             27 -> {
                 val activity = target as AdminListUserActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<Users?>
+                    argument as FirebaseRecyclerOptions<FirebaseUser>
                 activity.swipeRefreshLayout.setRefreshing(false)
                 activity.rearrangeItems(options)
                 return
@@ -445,7 +219,7 @@ class MultiTaskRunnable(
             28 -> {
                 val activity = target as CrazyClickHighscoreActivity
                 val options =
-                    argument as FirebaseRecyclerOptions<CrazyClickUser?>
+                    argument as FirebaseRecyclerOptions<FirebaseCrazyClick?>
                 CrazyClickHighscoreActivity.INITIAL_POSITION
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Unlike the other list screens, the recycled view pool is not cleared and no
@@ -458,15 +232,6 @@ class MultiTaskRunnable(
                     activity.swipeRefreshLayout.setRefreshing(false)
                     activity.recyclerView.setAdapter(activity.adapter)
                 }
-                return
-            }
-            else -> {
-                // Every kind outside 0 to 28 lands here. The refresh callback may be null.
-                val manager = target as AccessTokenManager
-                val callback =
-                    argument as AccessToken.AccessTokenRefreshCallback?
-                val companion = AccessTokenManager.Companion
-                manager.a(callback)
                 return
             }
         }

@@ -27,7 +27,7 @@ class ShopClickListener(activity: CrazyClickShopActivity, sharedPreferences: Sha
         val editor = this.sharedPreferences.edit()
         val rewardedAd = this.activity.rewardedAd
         if (rewardedAd != null) {
-          rewardedAd.show(this.activity, RewardListenerLambda(this.activity, 11))
+          rewardedAd.show(this.activity, CallbackRouter(this.activity, 11))
           val currentRewardedAd = this.activity.rewardedAd
           if (currentRewardedAd != null) {
             currentRewardedAd.show(this.activity, CallbackDispatcher(14, this.activity, editor))
@@ -44,7 +44,7 @@ class ShopClickListener(activity: CrazyClickShopActivity, sharedPreferences: Sha
       1 -> {
         // Buys only when coins cover the cost; an exact match is enough. The negated cost is
         // passed to deduct it.
-        if (this.activity.getCoins() >= this.activity.pixelBoosterCost) {
+        if (this.activity.coins >= this.activity.pixelBoosterCost) {
           this.activity.saveusercoins(0 - this.activity.pixelBoosterCost)
           val editor_1 = this.sharedPreferences.edit()
           editor_1.putInt("CrazyClickDPPixel", this.activity.pixelBooster)
@@ -58,7 +58,7 @@ class ShopClickListener(activity: CrazyClickShopActivity, sharedPreferences: Sha
         return
       }
       else -> {
-        if (this.activity.getCoins() >= this.activity.speedBoosterCost) {
+        if (this.activity.coins >= this.activity.speedBoosterCost) {
           this.activity.saveusercoins(0 - this.activity.speedBoosterCost)
           val editor_2 = this.sharedPreferences.edit()
           editor_2.putInt("CrazyClickSpeed", this.activity.speedBooster)

@@ -9,7 +9,7 @@ class TimeSetListener(activity: AdminEventsActivity): TimePickerDialog.OnTimeSet
 
   override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
     // Writes the picked time into the second time view with seconds always zero, e.g. 09:05:00.
-    this.activity.timeViews[1]!!.text = String.format("%02d:%02d:%02d", hourOfDay, minute, 0)
+    this.activity.timeViews[1]!!.setText(String.format("%02d:%02d:%02d", hourOfDay, minute, 0))
     return
   }
 }

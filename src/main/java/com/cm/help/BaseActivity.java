@@ -91,7 +91,7 @@ import okhttp3.OkHttpClient;
 
 import unnamed.DownloadProgressTask;
 import unnamed.InitializationListener;
-import unnamed.CancelClickListener;
+import unnamed.DialogClickListener;
 import unnamed.TranslationSuccessListener;
 import unnamed.TranslationFailureListener;
 import unnamed.ConfigValueListener;
@@ -107,7 +107,7 @@ import unnamed.CallbackRouter;
 import unnamed.DownloadCompleteReceiver;
 import unnamed.MenuClickListener;
 import unnamed.ActivityHolder;
-import unnamed.TransitionHelper;
+import unnamed.ActivityTransitions;
 import unnamed.PicassoDialogCallback;
 
 public class BaseActivity extends AppCompatActivity {
@@ -252,7 +252,7 @@ public class BaseActivity extends AppCompatActivity {
 		// fade pair.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-			TransitionHelper.overrideTransition(this);
+			ActivityTransitions.applyFade(this);
 		} else {
 
 			overridePendingTransition( R.anim.fade_in, R.anim.fade_out);
@@ -1275,7 +1275,7 @@ public class BaseActivity extends AppCompatActivity {
 		passwordDeleteConfirmBuilder.setTitle(popup_message_head);
 
 		// Set the negative button text and click listener
-		passwordDeleteConfirmBuilder.setNegativeButton(getString(R.string.ok), new CancelClickListener(DEFAULT_VALUE));
+		passwordDeleteConfirmBuilder.setNegativeButton(getString(R.string.ok), new DialogClickListener(DEFAULT_VALUE));
 		AlertDialog dialog = passwordDeleteConfirmBuilder.create();
 		if (!isFinishing()) {
 			dialog.show();

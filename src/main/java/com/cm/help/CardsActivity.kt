@@ -169,7 +169,7 @@ class CardsActivity : BaseActivityKotlin() {
         }
 
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val firebaseRecyclerOptions: FirebaseRecyclerOptions<FirebaseCards> = FirebaseRecyclerOptions
+        val firebaseRecyclerOptions: FirebaseRecyclerOptions<FirebaseCards?> = FirebaseRecyclerOptions
                 .Builder<FirebaseCards>()
                 .setQuery(query!!, FirebaseCards::class.java)
                 .build()
@@ -228,7 +228,7 @@ class CardsActivity : BaseActivityKotlin() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun rearrangeItems(firebaseRecyclerOptions: FirebaseRecyclerOptions<FirebaseCards>?) {
+    fun rearrangeItems(firebaseRecyclerOptions: FirebaseRecyclerOptions<FirebaseCards?>?) {
         if (adapter != null) {
             adapter = CardsAdapter(firebaseRecyclerOptions!!)
             recyclerView.recycledViewPool.clear()

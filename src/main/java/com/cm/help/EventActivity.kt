@@ -218,3 +218,13 @@ class EventActivity : BaseActivityKotlin() {
         })
     }
 }
+
+/**
+ * YouTube ids of the three event review videos. The real ids are not in the source tree; these
+ * are placeholders like the ad unit ids.
+ */
+enum class YoutubeVideoID(val id: String) {
+	EVENT_RUECKBLICK_LINK_1("XXXXXXXXX01"),
+	EVENT_RUECKBLICK_LINK_2("XXXXXXXXX02"),
+	EVENT_RUECKBLICK_LINK_3("XXXXXXXXX03")
+}

@@ -79,5 +79,6 @@ class FAQActivity : BaseActivityKotlin() {
 
     companion object {
         const val NO_ID = 0
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -38,7 +38,7 @@ class FAQShowActivity : BaseActivityKotlin() {
 
         //Enable Hyperlink - TextView
         textViews[1]!!.movementMethod = LinkMovementMethod.getInstance()
-        textViews[1]!!.isLinksClickable = true
+        textViews[1]!!.linksClickable = true
 
         textViews[1]!!.setOnLongClickListener(LongClickCopyListener(this, 2))
     }

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Arrays;
 
-import unnamed.CancelClickListener;
+import unnamed.DialogClickListener;
 import unnamed.FcmTokenListener;
 import unnamed.LoginClickListener;
 import unnamed.DelayedConnectionCheck;
@@ -49,7 +49,7 @@ public class FacebookAuthActivity extends BaseActivity implements View.OnClickLi
         builder.setIcon(R.mipmap.attention);
         builder.setMessage(getString(R.string.facebook_error_4));
         builder.setCancelable(true);
-        builder.setPositiveButton(getString(R.string.facebook_error_5), new CancelClickListener(1));
+        builder.setPositiveButton(getString(R.string.facebook_error_5), new DialogClickListener(1));
         builder.setNeutralButton(getString(R.string.facebook_error_6), new DisclaimerListener(
                 FacebookAuthActivity.this, 0
         ));

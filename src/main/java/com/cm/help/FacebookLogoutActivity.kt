@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.cm.help.functions.BaseActivityKotlin
 import com.squareup.picasso.Picasso
 import unnamed.DispatchingClickListener
-import unnamed.ImageLoader
+import unnamed.ErrorLogger
 
 class FacebookLogoutActivity : BaseActivityKotlin() {
     private lateinit var cardviewusermessage: CardView
@@ -22,6 +22,8 @@ class FacebookLogoutActivity : BaseActivityKotlin() {
     lateinit var toolbar: Toolbar
     private var facebookName: String? = null
     private var facebookUid: String? = null
+    val userKeyPrefix get() = facebookName
+    val userKeySuffix get() = facebookUid
     private var facebookDeactivated: Boolean? = null
     private var userMessage = ""
     val textViews = arrayOfNulls<TextView>(3)
@@ -64,7 +66,7 @@ class FacebookLogoutActivity : BaseActivityKotlin() {
         //Load user image
         val imageLoader = Picasso.get().load(settings.getString("FaceBookPicture", "")).placeholder(R.drawable.loading)
 
-        ImageLoader.applyPlaceholder(imageLoader, R.drawable.loading).into(facebookuserimage)
+        ErrorLogger.applyPlaceholder(imageLoader, R.drawable.loading).into(facebookuserimage)
 
         //Hide the default title
         setSupportActionBar(toolbar)

@@ -98,8 +98,10 @@ class FreeSpinsHelpActivity : BaseActivityKotlin() {
                 }
             })
         }
-        contactActivity.setOnClickListener { startActivity(Intent(this, ContactActivity::class.java)) }
+        contactActivity.setOnClickListener { startActivity(Intent(this, TeamActivity::class.java)) }
     }
 
-    companion object
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -25,7 +25,7 @@ class GalerieActivity : BaseActivityKotlin() {
         activityTransition()
         backButtonPressedDispatcher()
         // Entries appear in the list in the order they are added here.
-        val dataSourceList: MutableList<DataGalerie> = ArrayList()
+        val dataSourceList = ArrayList<DataGalerie>()
         // The third argument is a relative query suffix starting with "?q=/", and the fourth is an
         // absolute icon URL.
         dataSourceList.add(

@@ -227,7 +227,7 @@ class MainActivity : BaseActivityKotlin() {
 
         // Close Login - Check Facebook Endtry Point ################################################################################################
         if (TextUtils.isEmpty(PushNotificationPreferences.getString("FaceBookName", ""))
-            || PushNotificationPreferences.getString("FaceBookName", "") == null && Functions.isFacebookLoginActive()) {
+            || PushNotificationPreferences.getString("FaceBookName", "") == null && Functions.isFacebookLoginActive) {
             val imageIntent = Intent(this, MaintenanceModeActivity::class.java)
             imageIntent.putExtra("NoUserName", 1)
             imageIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -36,6 +36,6 @@ class PaypalActivity : BaseActivityKotlin() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

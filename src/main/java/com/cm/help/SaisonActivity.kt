@@ -160,5 +160,6 @@ class SaisonActivity : BaseActivityKotlin() {
 
     companion object {
         const val DEFAULT_TIMER = 0
+        const val DEFAULT_POSITION = 0
     }
 }

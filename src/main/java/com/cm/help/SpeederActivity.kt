@@ -254,7 +254,7 @@ class SpeederActivity : BaseActivityKotlin() {
 
     // Rearrange Items
     @SuppressLint("NotifyDataSetChanged")
-    fun rearrangeItems(options: FirebaseRecyclerOptions<FirebaseSpeeder>?) {
+    fun rearrangeItems(options: FirebaseRecyclerOptions<FirebaseSpeeder?>?) {
         // This does nothing until a category has created the first adapter. Once one exists,
         // options must be non-null.
         if(adapter != null) {

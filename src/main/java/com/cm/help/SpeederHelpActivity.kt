@@ -89,7 +89,7 @@ class SpeederHelpActivity : BaseActivityKotlin() {
         // Assumes the "headmessage" view was found; a null slot throws here.
         htmlText(textViews[0]!!, getString(R.string.speeder_help_head_text))
         textViews[0]!!.movementMethod = LinkMovementMethod.getInstance()
-        textViews[0]!!.isLinksClickable = true
+        textViews[0]!!.linksClickable = true
 
         //Insert name to arraylist
         categoryTitles.addAll(speedertitle.toList())
@@ -115,7 +115,7 @@ class SpeederHelpActivity : BaseActivityKotlin() {
                     if (speedertitle[position] == speedertitle[a]) {
                         htmlText(textViews[1]!!, speederinformation[a])
                         textViews[1]!!.movementMethod = LinkMovementMethod.getInstance()
-                        textViews[1]!!.isLinksClickable = true
+                        textViews[1]!!.linksClickable = true
                         textViews[1]!!.setOnLongClickListener(LongClickCopyListener(this@SpeederHelpActivity, 5))
                         // Writes only when the index changed, so re-selecting the same entry
                         // causes no preference write.

@@ -34,7 +34,7 @@ class SplashScreenActivity : BaseActivityKotlin() {
     private var topAnimation: Animation? = null
     private var bottomAnimation: Animation? = null
     var showInitialBannerAdviewSplashActivated = DEFAULT_INT
-    private lateinit var textView: TextView
+    lateinit var textView: TextView
     private lateinit var textViewVersion: TextView
     private lateinit var imageView: ImageView
     private lateinit var progressBar: ProgressBar

@@ -44,7 +44,7 @@ class TacticActivity : BaseActivityKotlin() {
         htmlText(textViews[0]!!, getString(R.string.tactic_text_1))
         htmlText(textViews[1]!!, getString(R.string.tactic_text_2))
         textViews[1]!!.movementMethod = LinkMovementMethod.getInstance()
-        textViews[1]!!.isLinksClickable = true
+        textViews[1]!!.linksClickable = true
         // Long-press copy applies only to the body text, not the heading.
         textViews[1]!!.setOnLongClickListener(LongClickCopyListener(this@TacticActivity, 6))
     }

@@ -72,5 +72,6 @@ class TeamActivity : BaseActivityKotlin() {
 
     companion object {
         const val initialValue = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -67,7 +67,7 @@ class TippsActivity : BaseActivityKotlin() {
             }
         })
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val options: FirebaseRecyclerOptions<FirebaseTipps?> = FirebaseRecyclerOptions.Builder<FirebaseTipps>().setQuery(
+        val options: FirebaseRecyclerOptions<FirebaseTipps> = FirebaseRecyclerOptions.Builder<FirebaseTipps>().setQuery(
             query!!, FirebaseTipps::class.java
         ).build()
         adapter = TippsAdapter(options)

@@ -120,10 +120,10 @@ class VillageDetailsActivity : BaseActivityKotlin() {
             )
 
         val villageImage = intent.extras!!.getString("Village_Image")
-        PicassoImagePreLoader(villageImage, image, preLoader = false, onlineFetch = true)
+        PicassoImagePreLoader(villageImage, image, false, true)
 
         val adsUrl = "https://banner.example/copyrightbanner.jpg"
-        PicassoImagePreLoader(adsUrl, copyrightbanner, preLoader = false, onlineFetch = true)
+        PicassoImagePreLoader(adsUrl, copyrightbanner, false, true)
 
     }
 }

@@ -56,20 +56,20 @@ class CrazyClickAdapter(options: FirebaseRecyclerOptions<FirebaseCrazyClick?>) :
             holder.nativeTemplateView.visibility = View.VISIBLE
         }
         // Indexes follow textViewNames: 0 username, 1 highscore, 2 level, 3 position, 4 coins.
-        holder.textViews[0]!!.text = model.getFacebook_Fullname()
+        holder.textViews[0]!!.text = model.facebook_Fullname
         holder.textViews[1]!!.text =
-            context.getString(R.string.crazyclick_highscore_text_2, model.getCrazyClickHighScore())
+            context.getString(R.string.crazyclick_highscore_text_2, model.crazyClickHighScore)
         holder.textViews[2]!!.text =
-            context.getString(R.string.crazyclick_highscore_text_3, model.getCrazyClickLevel())
+            context.getString(R.string.crazyclick_highscore_text_3, model.crazyClickLevel)
         // With 10 items, position 9 is rank 1 and position 0 is rank 10.
         holder.textViews[3]!!.text =
             context.getString(R.string.crazyclick_highscore_text_1, getItemCount() - position)
 
         holder.textViews[4]!!.text =
-            context.getString(R.string.crazyclick_highscore_text_4, model.getCoins())
+            context.getString(R.string.crazyclick_highscore_text_4, model.coins)
 
         (context as BaseActivity).PicassoImagePreLoader(
-            model.getFaceBookPicture(),
+            model.faceBookPicture,
             holder.imageViews[0],
             false,
             false
@@ -77,21 +77,21 @@ class CrazyClickAdapter(options: FirebaseRecyclerOptions<FirebaseCrazyClick?>) :
         // Medal images for the top three places
         when (getItemCount() - position) {
             // Only ranks 1 to 3 load a medal into positionimage; other ranks leave it untouched.
-            3 -> ActivityLauncher.withErrorDrawable(
+            3 -> ErrorLogger.withError(
                 ErrorLogger.loadDrawable(R.drawable.highscore3, R.drawable.loading),
                 R.drawable.nowifi
             ).into(
                 holder.imageViews[1]
             )
 
-            2 -> ActivityLauncher.withErrorDrawable(
+            2 -> ErrorLogger.withError(
                 ErrorLogger.loadDrawable(R.drawable.highscore2, R.drawable.loading),
                 R.drawable.nowifi
             ).into(
                 holder.imageViews[1]
             )
 
-            1 -> ActivityLauncher.withErrorDrawable(
+            1 -> ErrorLogger.withError(
                 ErrorLogger.loadDrawable(R.drawable.highscore, R.drawable.loading),
                 R.drawable.nowifi
             ).into(

@@ -34,7 +34,7 @@ internal const val InterstitialAdID = "ca-app-pub-0000000000000000/0000000000"
  * Binds FirebaseFAQ rows, adds a native ad slot to some rows and holds the latest loaded
  * interstitial.
  */
-class FAQAdapter(options: FirebaseRecyclerOptions<FirebaseFAQ>) : FirebaseRecyclerAdapter<FirebaseFAQ, FAQAdapter.DatabaseViewholder>(options) {
+class FAQAdapter(options: FirebaseRecyclerOptions<FirebaseFAQ>) : FirebaseRecyclerAdapter<FirebaseFAQ, FAQAdapter.DatabaseViewholder>(options), InterstitialHolder {
 
     /**
      * A native slot shows on every 4th row, e.g. positions 0, 4 and 8, but not 1 to 3.
@@ -44,7 +44,7 @@ class FAQAdapter(options: FirebaseRecyclerOptions<FirebaseFAQ>) : FirebaseRecycl
     /**
      * Set by InitialAdLoadCallback, and null whenever no unshown ad is ready.
      */
-    var mInterstitialAd: InterstitialAd? = null
+    override var mInterstitialAd: InterstitialAd? = null
 
     override fun getItemCount(): Int {
         val count = super.getItemCount()

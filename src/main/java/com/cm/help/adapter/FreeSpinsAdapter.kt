@@ -33,8 +33,7 @@ import java.util.Date
 import java.util.Locale
 import unnamed.DispatchingClickListener
 import unnamed.ErrorLogger
-import unnamed.HtmlText
-import unnamed.ImageLoader
+import unnamed.HtmlHelper
 import unnamed.SpinActionListener
 import unnamed.SpinLinkClickListener
 
@@ -172,7 +171,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                     dateFormat.format(date_current)
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvDate.text = HtmlText.fromHtml(dateText)
+                    tvDate.text = HtmlHelper.fromHtml(dateText)
                 } else {
                     @Suppress("DEPRECATION")
                     tvDate.text = Html.fromHtml(dateText)
@@ -273,7 +272,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
             }
             val imgSpins = model.spin_Image
             when (imgSpins) {
-                1 -> ImageLoader.withError(
+                1 -> ErrorLogger.withError(
                     ErrorLogger.requestWithPlaceholder(
                         R.mipmap.freespinsonly,
                         R.drawable.loading
@@ -281,7 +280,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                     R.drawable.nowifi
                 ).into(holder.imageViews[2])
 
-                2 -> ImageLoader.withError(
+                2 -> ErrorLogger.withError(
                     ErrorLogger.requestWithPlaceholder(
                         R.mipmap.freecoins,
                         R.drawable.loading
@@ -289,7 +288,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                     R.drawable.nowifi
                 ).into(holder.imageViews[2])
 
-                else -> ImageLoader.withError(
+                else -> ErrorLogger.withError(
                     ErrorLogger.requestWithPlaceholder(
                         R.mipmap.spinscoins,
                         R.drawable.loading

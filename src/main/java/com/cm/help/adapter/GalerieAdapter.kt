@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import unnamed.ClickHandler
 import unnamed.ErrorLogger
-import unnamed.HtmlFormatter
+import unnamed.HtmlHelper
 import unnamed.ShareClickListener
 
 /**
@@ -28,13 +28,13 @@ import unnamed.ShareClickListener
  * getItemCount, so the !! on galerie in onBindViewHolder is reached only when the list is
  * non-null.
  */
-class GalerieAdapter(private val galerie: ArrayList<DataGalerie>?) : RecyclerView.Adapter<GalerieAdapter.ViewHolder>() {
+class GalerieAdapter(private val galerie: ArrayList<DataGalerie>?) : RecyclerView.Adapter<GalerieAdapter.ViewHolder>(), InterstitialHolder {
     /**
      * Holds the latest loaded interstitial. InitialAdLoadCallback sets it;
      * InitialAdFullScreenCallback clears it once the ad is shown, clicked, dismissed or fails to
      * show.
      */
-    var mInterstitialAd: InterstitialAd? = null
+    override var mInterstitialAd: InterstitialAd? = null
     /**
      * With adInterval = 2, rows 0, 2, 4 and so on get a native ad.
      */
@@ -60,20 +60,20 @@ class GalerieAdapter(private val galerie: ArrayList<DataGalerie>?) : RecyclerVie
         }
         // The name view is required. The description view may be absent from the layout, so it is
         // null-checked.
-        holder.textViews[0]!!.text = dataGalerie.getGalerieName()
+        holder.textViews[0]!!.text = dataGalerie.galerieName
         if (holder.textViews[1] != null) {
-            val description = dataGalerie.getGalerieDescription()
+            val description = dataGalerie.galerieDescription
             // The description is HTML. From Android N, HtmlFormatter formats it; older versions
             // use the deprecated one-argument fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.textViews[1]!!.text = HtmlFormatter.format(description)
+                holder.textViews[1]!!.text = HtmlHelper.fromHtml(description)
             } else {
                 @Suppress("DEPRECATION")
                 holder.textViews[1]!!.text = Html.fromHtml(description)
             }
         }
         (context as BaseActivity).PicassoImagePreLoader(
-            dataGalerie.getImageURL(),
+            dataGalerie.imageURL,
             holder.imageViews[0],
             false,
             false

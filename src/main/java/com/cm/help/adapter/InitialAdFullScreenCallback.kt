@@ -18,7 +18,7 @@ class InitialAdFullScreenCallback(
     private val context: Context,
     private val intent: Intent,
     private val dialog: SweetAlertDialog,
-    private val adapter: GalerieAdapter
+    private val adapter: InterstitialHolder
 ) : FullScreenContentCallback() {
 
     override fun onAdClicked() {

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import unnamed.Utils
+import unnamed.ErrorLogger
 
 class InitialAdListener(
     private val adapter: VillageAdapter,
@@ -25,9 +25,9 @@ class InitialAdListener(
      * A cancelled read is only logged, and the intent is not started.
      */
     override fun onCancelled(databaseError: DatabaseError) {
-        Utils.logError(
+        ErrorLogger.logError(
             databaseError,
-            Utils.startMessage(databaseError, "databaseError", "FaqAdapter: "),
+            ErrorLogger.startMessage(databaseError, "databaseError", "FaqAdapter: "),
             "loadRewardedVideoAd"
         )
     }

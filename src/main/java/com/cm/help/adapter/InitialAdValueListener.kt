@@ -17,7 +17,7 @@ class InitialAdValueListener(
     private val context: Context,
     private val intent: Intent,
     private val dialog: SweetAlertDialog,
-    private val adapter: GalerieAdapter
+    private val adapter: InterstitialHolder
 ) : ValueEventListener {
 
     /**

@@ -17,7 +17,7 @@ import unnamed.ErrorLogger
  * Reads remote config, then either shows the interstitial before starting the intent or starts the
  * intent at once.
  */
-class InitialBannerListener internal constructor(private val adapter: FAQAdapter, private val context: Context, private val intent: Intent) : ValueEventListener {
+class InitialBannerListener internal constructor(private val adapter: InterstitialHolder, private val context: Context, private val intent: Intent) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // A missing snapshot does nothing, so neither the ad shows nor the intent starts.
         if (dataSnapshot.exists()) {
@@ -92,3 +92,9 @@ class InitialBannerListener internal constructor(private val adapter: FAQAdapter
     }
 
 }
+
+// The names ClickHandler gives the gate of each list.
+typealias FAQAdapterOnBindViewHolderListener = InitialBannerListener
+typealias SetsAdapterOnBindViewHolderListener = InitialBannerListener
+typealias TippsAdapterOnBindViewHolderListener = InitialBannerListener
+typealias VillageAdapterOnBindViewHolderListener = InitialAdListener

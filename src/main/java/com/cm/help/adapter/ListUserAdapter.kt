@@ -20,7 +20,6 @@ import java.util.Date
 import java.util.Locale
 import unnamed.DispatchingClickListener
 import unnamed.ErrorLogger
-import unnamed.ImageRequestHelper
 import unnamed.UserStatusClickListener
 import unnamed.UserToggleClickListener
 
@@ -100,7 +99,7 @@ class ListUserAdapter(options: FirebaseRecyclerOptions<FirebaseUser>) :
         holder.imageViews[8]!!.setOnClickListener(DispatchingClickListener(5, context, model))
 
         // The loading drawable shows while the image downloads.
-        ImageRequestHelper.withErrorDrawable(
+        ErrorLogger.withError(
             Picasso.get().load(model.Facebook_Image())
                 .placeholder(R.drawable.loading),
             R.drawable.nowifi

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cm.help.R
 import com.cm.help.data.MainActivityModel
 import unnamed.DispatchingClickListener
-import unnamed.ImageLoader
-import unnamed.ResourceUtils
+import unnamed.ErrorLogger
 
 /**
  * Backs a fixed list, so getItemCount always equals its size and position indexes it directly.
@@ -43,8 +42,8 @@ class MainActivityAdapter(private val mainactivitylist: List<MainActivityModel>)
         holder.title.text = itinerary.title
 
         // Load the image using the `ImageLoader` utility
-        ImageLoader.load(
-            ResourceUtils.getIdOrDefault(
+        ErrorLogger.withError(
+            ErrorLogger.imageRequest(
                 context.resources.getIdentifier(
                     itinerary.image,
                     "mipmap",

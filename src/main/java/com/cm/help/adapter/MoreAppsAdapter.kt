@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.cm.help.R
 import com.cm.help.data.MoreAppsInfo
 import unnamed.DispatchingClickListener
-import unnamed.HtmlFormatter
+import unnamed.HtmlHelper
 
 class MoreAppsAdapter(private val info: ArrayList<MoreAppsInfo>?) :
     RecyclerView.Adapter<MoreAppsAdapter.ViewHolder>() {
@@ -59,7 +59,7 @@ class MoreAppsAdapter(private val info: ArrayList<MoreAppsInfo>?) :
             // API 24 and later go through HtmlFormatter; older releases use the one-argument
             // Html.fromHtml, deprecated from that level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.textViews[1]!!.text = HtmlFormatter.fromHtml(description)
+                holder.textViews[1]!!.text = HtmlHelper.fromHtml(description)
             } else {
                 @Suppress("DEPRECATION")
                 holder.textViews[1]!!.text = Html.fromHtml(description)

@@ -140,7 +140,7 @@ class SaisonAdapter(options: FirebaseRecyclerOptions<FirebaseSaison>) :
         val spins = Integer.parseInt(model.spins.toString())
         // Values go through toString and parseInt, so a non-numeric value throws
         // NumberFormatException.
-        val xp = Integer.parseInt(model.XP.toString())
+        val xp = Integer.parseInt(model.xP.toString())
         // Adds 30% with integer division, e.g. 1000 becomes 1300 and 15 becomes 19. Above
         // 16,519,104 the Int product overflows.
         val spins30 = spins * 130 / 100

@@ -39,13 +39,13 @@ import unnamed.HtmlHelper
  */
 class SetsAdapter(options: FirebaseRecyclerOptions<FirebaseSets>) :
 
-    FirebaseRecyclerAdapter<FirebaseSets, SetsAdapter.DatabaseViewholder>(options) {
+    FirebaseRecyclerAdapter<FirebaseSets, SetsAdapter.DatabaseViewholder>(options), InterstitialHolder {
 
     /**
      * Set by InitialAdLoadCallback and cleared by FullScreenAdCallback; InitialBannerListener
      * shows the ad only while it is non-null.
      */
-    var mInterstitialAd: InterstitialAd? = null
+    override var mInterstitialAd: InterstitialAd? = null
     /**
      * Read once when the adapter is built, so later changes to SetsActivity.XPPoints do not reach
      * this adapter.

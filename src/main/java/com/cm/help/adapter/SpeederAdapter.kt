@@ -21,8 +21,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import unnamed.ActivityClickListener
 import unnamed.ClickHandler
-import unnamed.ImageLoader
-import unnamed.ResourceUtils
+import unnamed.ErrorLogger
 
 /**
  * Binds FirebaseSpeeder rows into speeder_row views and holds the interstitial that
@@ -31,13 +30,13 @@ import unnamed.ResourceUtils
 @Suppress("DEPRECATION")
 class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder?>) : FirebaseRecyclerAdapter<FirebaseSpeeder?, SpeederAdapter.DatabaseViewholder?>(
     options
-) {
+), InterstitialHolder {
 
     /**
      * Null means no ad is ready. InitialAdLoadCallback sets it when a load finishes, and it is
      * cleared once the ad is shown, clicked, dismissed or fails.
      */
-    var mInterstitialAd:InterstitialAd? = null
+    override var mInterstitialAd:InterstitialAd? = null
     /**
      * Native ad rows are every 2nd position: 0, 2, 4 show it, 1, 3, 5 do not.
      */
@@ -88,17 +87,17 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder?>) : Fireb
         // Icon values 1 to 10 each pick a bundled mipmap, and any other value falls back to the
         // same image as 1. All branches share the loading placeholder and the nowifi error image.
         when (model.icon) {
-            1 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.coinmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            2 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.piggygo,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            3 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.crazyfox,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            4 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.ageofcoins,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            5 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.cointales,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            6 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.mafiamaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            7 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.petmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            8 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.spinaspell,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            9 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.monopolygo,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            10 -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.x8speeder,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
-            else -> ImageLoader.withError(ResourceUtils.loadImage(R.mipmap.coinmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            1 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.coinmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            2 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.piggygo,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            3 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.crazyfox,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            4 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.ageofcoins,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            5 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.cointales,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            6 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.mafiamaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            7 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.petmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            8 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.spinaspell,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            9 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.monopolygo,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            10 -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.x8speeder,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
+            else -> ErrorLogger.withError(ErrorLogger.imageRequest(R.mipmap.coinmaster,R.drawable.loading), R.drawable.nowifi).into(holder.imageViews[0])
         }
         holder.speederinfo.setOnClickListener(ActivityClickListener(activity, 8))
         val i = AnimationUtils.loadAnimation(activity, R.anim.push_left_in)
@@ -130,10 +129,10 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder?>) : Fireb
          */
         val textViews =
             arrayOf("speedername", "speedergame", "speedergamesize", "speedergamedate","test").
-            map { itemView.findViewById<TextView>(ResourceUtils.getIdentifier(itemView, itemView.context.resources, it, "id"))}.toTypedArray()
+            map { itemView.findViewById<TextView>(ErrorLogger.getResourceId(itemView, itemView.context.resources, it, "id"))}.toTypedArray()
         val imageViews =
             arrayOf("logoimage").
-            map { itemView.findViewById<ImageView>(ResourceUtils.getIdentifier(itemView, itemView.context.resources, it, "id"))}.toTypedArray()
+            map { itemView.findViewById<ImageView>(ErrorLogger.getResourceId(itemView, itemView.context.resources, it, "id"))}.toTypedArray()
         var download: Button
         var nativeTemplateView: TemplateView
         var speederinfo: ImageView

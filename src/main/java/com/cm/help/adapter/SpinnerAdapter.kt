@@ -17,7 +17,7 @@ import com.cm.help.R
 class SpinnerAdapter(
     context: Context,
     private val images: IntArray,
-    private val fruit: Array<String>
+    private val fruit: Array<out String?>
 ) : BaseAdapter() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 

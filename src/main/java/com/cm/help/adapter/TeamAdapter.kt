@@ -19,7 +19,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter
 import com.firebase.ui.database.FirebaseRecyclerOptions
 import unnamed.ActivityClickListener
 import unnamed.HtmlHelper
-import unnamed.ResourceUtils
+import unnamed.ErrorLogger
 
 /**
  * Binds FirebaseTeam entries into team_row and picks the text language from the hosting activity.
@@ -97,11 +97,11 @@ class TeamAdapter(options: FirebaseRecyclerOptions<FirebaseTeam?>) : FirebaseRec
             // onBindViewHolder null-checks each entry. The order sets the indices 0 to 2.
             val taskViews =  arrayOf("teamusername", "teamusertask", "teamuserposition")
             for (i in 0..2) { this.textViews[i] = itemView.findViewById(
-                ResourceUtils.getIdentifier(itemView, itemView.context.resources, taskViews[i], "id"))}
+                ErrorLogger.getResourceId(itemView, itemView.context.resources, taskViews[i], "id"))}
 
             val imageViewss = arrayOf("teamuserimageprofil", "writemessage")
             for (i in 0..1){ this.imageViews[i] = itemView.findViewById(
-                ResourceUtils.getIdentifier(itemView, itemView.context.resources, imageViewss[i], "id"))}
+                ErrorLogger.getResourceId(itemView, itemView.context.resources, imageViewss[i], "id"))}
 
         }
     }

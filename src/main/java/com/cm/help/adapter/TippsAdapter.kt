@@ -28,7 +28,7 @@ import unnamed.ClickHandler
 import unnamed.ErrorLogger
 
 class TippsAdapter(options: FirebaseRecyclerOptions<FirebaseTipps>) :
-    FirebaseRecyclerAdapter<FirebaseTipps, TippsAdapter.DatabaseViewholder>(options) {
+    FirebaseRecyclerAdapter<FirebaseTipps, TippsAdapter.DatabaseViewholder>(options), InterstitialHolder {
     override fun getItemCount(): Int {
         Log.d("Counts in  Firebase", "Firebase Data " + super.getItemCount())
         return super.getItemCount()
@@ -37,7 +37,7 @@ class TippsAdapter(options: FirebaseRecyclerOptions<FirebaseTipps>) :
     /**
      * Shared with InitialBannerListener, which shows this ad and clears it afterwards.
      */
-    var mInterstitialAd: InterstitialAd? = null
+    override var mInterstitialAd: InterstitialAd? = null
     private val adFrequency = 4
 
     @SuppressLint("SetTextI18n")
@@ -110,19 +110,19 @@ class TippsAdapter(options: FirebaseRecyclerOptions<FirebaseTipps>) :
             // Only 1 and 2 choose a specific logo; any other value falls back to the launcher
             // icon.
             when (model.tipps_Image_Logo) {
-                1 -> ActivityLauncher.withErrorImage(
+                1 -> ErrorLogger.withError(
                     ErrorLogger.imageRequest(R.mipmap.coinmaster, R.drawable.loading),
                     R.drawable.nowifi
                 ).into(
                     holder.questionimage
                 )
-                2 -> ActivityLauncher.withErrorImage(
+                2 -> ErrorLogger.withError(
                     ErrorLogger.imageRequest(R.mipmap.x8speeder, R.drawable.loading),
                     R.drawable.nowifi
                 ).into(
                     holder.questionimage
                 )
-                else -> ActivityLauncher.withErrorImage(
+                else -> ErrorLogger.withError(
                     ErrorLogger.imageRequest(R.mipmap.ic_launcher, R.drawable.loading),
                     R.drawable.nowifi
                 ).into(

@@ -27,7 +27,7 @@ import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
 import unnamed.ClickHandler
-import unnamed.Utils
+import unnamed.ErrorLogger
 
 /**
  * Binds FirebaseVillages rows into village_row views. Each bind also requests an interstitial into
@@ -161,7 +161,7 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillages>) :
             var atmp1 = 0
             while (atmp1 < 3) {
                 textViews[atmp1] =
-                    itemView.findViewById(Utils.getResourceId(itemView, itemView.context.resources, TextViewValues[atmp1], "id"))
+                    itemView.findViewById(ErrorLogger.getResourceId(itemView, itemView.context.resources, TextViewValues[atmp1], "id"))
                 atmp1++
             }
             val viewvalues = arrayOf(
@@ -170,7 +170,7 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillages>) :
             )
             var btmp = 0
             while (btmp < 2) {
-                imageViews[btmp] = itemView.findViewById(Utils.getResourceId(itemView, itemView.context.resources, viewvalues[btmp], "id"))
+                imageViews[btmp] = itemView.findViewById(ErrorLogger.getResourceId(itemView, itemView.context.resources, viewvalues[btmp], "id"))
                 btmp++
             }
             nativeTemplateView = itemView.findViewById(R.id.nativeTemplateView)

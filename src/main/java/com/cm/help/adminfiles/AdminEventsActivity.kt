@@ -34,6 +34,7 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
     val textViews = arrayOfNulls<TextView>(4)
     lateinit var textviewid: Array<String>
     val editViews = arrayOfNulls<EditText>(2)
+    val timeViews get() = editViews
     private lateinit var editviewid: Array<String>
     val imageViews = arrayOfNulls<ImageView>(2)
     lateinit var imageviewid: Array<String>

@@ -39,7 +39,7 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
     var item = 0
     var spinID = 0
     var newSpinID = 0
-    var spinsPushLink:String? = null
+    @JvmField var spinsPushLink:String? = null
 
     /**
      * The size must match the number of names in textviewid.

@@ -14,6 +14,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
+import unnamed.ActivityClickListener
 import unnamed.ErrorLogger
 
 /**
@@ -108,5 +109,17 @@ class AdminPuzzleActivity : BaseActivityKotlin() {
                 ErrorLogger.log(databaseError, ErrorLogger.describe(databaseError, "databaseError", "AdminPuzzleActivity: "), "AdminPuzzleActivity")
             }
         })
+    }
+}
+
+/**
+ * Press effect of the save button: the button flashes, then the fields are checked and saved
+ * (ActivityClickListener 12).
+ */
+object viewHelper {
+    fun startviewHelper(view: View, activity: AdminPuzzleActivity) {
+        view.alpha = 0.5f
+        view.animate().alpha(1f).setDuration(200).start()
+        ActivityClickListener(activity, 12).onClick(view)
     }
 }

@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 import unnamed.AdminActionClickListener
-import unnamed.DialogButtonListener
+import unnamed.DialogClickListener
 import unnamed.StatusPopupConfirmListener
 
 class AdminUserActivity : BaseActivityKotlin() {
@@ -215,7 +215,7 @@ class AdminUserActivity : BaseActivityKotlin() {
     /**
      * Zeigt einen Bestätigungsdialog mit Titel und Text
      */
-    private fun statusPopup(status: String, title: String, message: String) {
+    fun statusPopup(status: String, title: String, message: String) {
         // The date is fixed when the dialog opens, not when it is confirmed; the pattern is always
         // day.month.year, and the locale only affects how the digits are rendered.
         val date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
@@ -226,7 +226,7 @@ class AdminUserActivity : BaseActivityKotlin() {
         builder.setCancelable(true)
         // The confirm action is attached to the neutral button, so swapping labels means moving
         // the listener with them.
-        builder.setPositiveButton(getString(R.string.admin_user_data_change_popup_no), DialogButtonListener(3))
+        builder.setPositiveButton(getString(R.string.admin_user_data_change_popup_no), DialogClickListener(3))
         builder.setNeutralButton(
             getString(R.string.admin_user_data_change_popup_yes),
             StatusPopupConfirmListener(status, date, this)

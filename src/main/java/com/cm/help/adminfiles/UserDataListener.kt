@@ -170,7 +170,7 @@ internal class UserDataListener(
             /**
              * Informationen der Spiele werden angezeigt
              */
-            activity.getRealtimeFirebaseGamesUser().child(activity.facebookFullname + "_" + activity.facebookUID).addValueEventListener(object : ValueEventListener {
+            activity.realtimeFirebaseGamesUser.child(activity.facebookFullname + "_" + activity.facebookUID).addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(ds: DataSnapshot) {
                     if (ds.exists()) {
                         val lCoins: Int

@@ -43,6 +43,8 @@ class CrazyClickActivity : BaseGamesActivityKotlin() {
     var resumeplaypoints = 200
     var rewardsystemactivated = 1
     var coinadreward = 100
+    val resumePlayPoints get() = resumeplaypoints
+    val coinAdReward get() = coinadreward
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

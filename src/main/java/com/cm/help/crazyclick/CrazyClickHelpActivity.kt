@@ -103,4 +103,8 @@ class CrazyClickHelpActivity : BaseActivityKotlin() {
         buttons[0]!!.setOnClickListener(HelpNavigationClickListener(this, 1))
         buttons[2]!!.setOnClickListener(HelpNavigationClickListener(this, 2))
     }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 }

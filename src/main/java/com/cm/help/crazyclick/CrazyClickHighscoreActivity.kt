@@ -89,4 +89,8 @@ class CrazyClickHighscoreActivity : BaseGamesActivityKotlin() {
         swipeRefreshLayout.isRefreshing = false
         super.onStop()
     }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 }

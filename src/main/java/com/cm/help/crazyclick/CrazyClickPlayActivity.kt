@@ -50,6 +50,7 @@ class CrazyClickPlayActivity : BaseGamesActivityKotlin() {
 
     //Text View
     private val textViews = arrayOfNulls<TextView>(6)
+    val views get() = textViews
 
     //Score
     var count = 0
@@ -70,27 +71,28 @@ class CrazyClickPlayActivity : BaseGamesActivityKotlin() {
 
     //Ball levels
     private var baseSpeed = 700 // ms per move
+    val clickInterval get() = baseSpeed
     var level = 1
 
     //Images
-    private val imageViews = arrayOfNulls<ImageView>(6)
+    val imageViews = arrayOfNulls<ImageView>(6)
 
     //Timers
-    private var gameTimer: Timer? = Timer()
-    private var ballTimer: Timer? = Timer()
+    var gameTimer: Timer? = Timer()
+    var ballTimer: Timer? = Timer()
     val handler = Handler(Looper.getMainLooper())
 
     //Sound
-    private lateinit var sound: Soundpool
+    lateinit var sound: Soundpool
 
     //Ball
     var x = initialZero
     private var ballY = initialZero
     private var screenWidth = initialZero
     private var screenHeight = initialZero
-    private var comboHit = false
-    private var paused = false
-    private var finished = false
+    var comboHit = false
+    var paused = false
+    var finished = false
 
     //Time Bonus
     fun addTimeBonus(seconds: Int) {

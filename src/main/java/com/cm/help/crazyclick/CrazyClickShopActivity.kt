@@ -35,6 +35,7 @@ class CrazyClickShopActivity : BaseGamesActivityKotlin() {
     var pixelBooster = 10
     var speedBooster = 50
     var coinadreward = 100 // Reward for watching ad
+    val coinAdReward get() = coinadreward
     val textViews = arrayOfNulls<TextView>(3)
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -206,6 +206,8 @@ open class BaseActivityKotlin : BaseActivity() {
         val leagueGothic: Typeface = Typeface.createFromAsset(assets, "OleoScript-Bold.ttf")
         textView.typeface = leagueGothic
     }
+    @JvmName("fontStyleHeadOf")
+    fun TextView.fontStyleHead() = fontStyleHead(this)
     /**
      * Only App_Userstatus is served, defaulting to "user" when unset. Every other key returns
      * null. Mode 0 is MODE_PRIVATE.
@@ -224,6 +226,18 @@ open class BaseActivityKotlin : BaseActivity() {
         } else {
             textView.text = Html.fromHtml(text)
         }
+    }
+    // A null text (a missing database value) shows as empty.
+    @JvmName("htmlTextOf")
+    fun TextView.htmlText(text: String?) = htmlText(this, text.orEmpty())
+
+    /**
+     * Long-click handler of a text: copies it to the clipboard when [copy] is true and reports the
+     * click as handled then.
+     */
+    fun setLongClickCopyText(textView: TextView?, copy: Boolean): Boolean {
+        if (copy && textView != null) CopyText(textView)
+        return copy
     }
 
     /**

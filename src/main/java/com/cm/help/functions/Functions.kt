@@ -2,6 +2,7 @@ package com.cm.help.functions
 
 import android.text.util.Linkify
 import android.widget.TextView
+import com.cm.help.BaseActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -51,6 +52,10 @@ object Functions {
         }
         return firebasedbfield
     }
+
+    // Opens the video in the YouTube app, or in the browser when the app is missing.
+    @JvmStatic
+    fun openYoutubePlayer(id: String, activity: BaseActivity) = activity.watchYoutubeVideo(id)
 
     @JvmStatic
     val isFacebookLoginActive: Boolean

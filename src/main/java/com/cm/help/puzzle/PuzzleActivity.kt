@@ -32,7 +32,7 @@ class PuzzleActivity : BaseActivityKotlin() {
 
 	var rewardedAd: RewardedAd? = null
 
-	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SwitchCallback(21))
+	@JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SwitchCallback(21).onActivityResult(it) }
 	@Deprecated("Deprecated in Java")
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)

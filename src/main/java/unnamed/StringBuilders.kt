@@ -1,0 +1,19 @@
+package unnamed
+
+import android.text.Html
+import android.widget.TextView
+import com.cm.help.SettingsActivity
+
+/**
+ * Puts a string resource, which may hold HTML markup, into a settings text view.
+ */
+object StringBuilders {
+    @JvmStatic
+    fun setResourceText(activity: SettingsActivity, resId: Int, textView: TextView) {
+        textView.text = Html.fromHtml(activity.getString(resId), Html.FROM_HTML_MODE_LEGACY)
+    }
+
+    // Used by the push switch listeners after a toggle; same as setResourceText.
+    @JvmStatic
+    fun updateText(activity: SettingsActivity, resId: Int, textView: TextView) = setResourceText(activity, resId, textView)
+}

@@ -1,0 +1,244 @@
+package com.cm.help.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.cm.help.SplashScreenActivity
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The host's part of running the app, as a phone's activity manager and screen do it: installs the manifest's
+ * providers, launches the launcher activity, follows each activity that the app starts (with its extras), finishes
+ * activities and hands results back along a back stack, and performs a user's actions on the screen.
+ */
+class AppDriver {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Intents that leave the app (browser, store, share...), newest last. */
+    val outside = ArrayList<Intent>()
+
+    val current: Activity get() = stack.last().get()
+
+    fun start(intent: Intent = Intent(app, SplashScreenActivity::class.java)): AppDriver {
+        if (!networkSet) network(true)
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        launch(intent, -1)
+        settle()
+        return this
+    }
+
+    private var networkSet = false
+
+    /** The phone's networks, as the app's ConnectivityManager reports them: Wi-Fi connected or not, no mobile data. */
+    fun network(connected: Boolean): AppDriver {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        cm.clearAllNetworks()
+        var active: NetworkInfo? = null
+        for ((type, name) in listOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
+            val on = connected && type == ConnectivityManager.TYPE_WIFI
+            val state = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+            val info = ShadowNetworkInfo.newInstance(state, type, 0, true, on)
+            ReflectionHelpers.setField(info, "mTypeName", name) // a phone names its network types; Robolectric leaves them null
+            cm.setNetworkInfo(type, info)
+            if (on) active = info
+        }
+        cm.setActiveNetworkInfo(active)
+        networkSet = true
+        return this
+    }
+
+    /** Starts [cls] as the only screen, the way the app starts it, with [extras]. */
+    fun open(cls: Class<out Activity>, vararg extras: Pair<String, String>): AppDriver {
+        if (!networkSet) network(true)
+        val intent = Intent(app, cls)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        launch(intent, -1)
+        settle()
+        return this
+    }
+
+    private fun launch(intent: Intent, requestCode: Int) {
+        val name = intent.component?.className
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            outside.add(intent)
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val i = stack.indexOfLast { it.get().javaClass == cls }
+            if (i >= 0) stack.subList(i, stack.size).forEach { it.get().finish() }
+        }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent)
+        requests[controller] = requestCode
+        stack.add(controller)
+        controller.setup()
+    }
+
+    private val requests = HashMap<ActivityController<out Activity>, Int>()
+
+    /** Runs the main looper, starts what the app started and closes what it finished, until nothing changes. */
+    fun settle(): AppDriver {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedActivityForResult
+            if (started != null) {
+                launch(started.intent, started.requestCode)
+                return@repeat
+            }
+            val done = stack.lastOrNull { it.get().isFinishing || it.get().isDestroyed } ?: return this
+            val top = done == stack.last()
+            val result = shadowOf(done.get())
+            val code = requests.remove(done) ?: -1
+            if (!done.get().isDestroyed) done.pause().stop().destroy()
+            stack.remove(done)
+            val below = stack.lastOrNull() ?: return this
+            if (code >= 0) shadowOf(below.get()).receiveResult(Intent(app, done.get().javaClass), result.resultCode, result.resultIntent)
+            if (top && !below.get().isFinishing) below.restart().resume()
+        }
+        return this
+    }
+
+    /** Lets [ms] milliseconds pass, on the app's clock and for its worker threads. */
+    fun wait(ms: Long): AppDriver {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 50L)
+            Thread.sleep(step / 5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            settle()
+        }
+        return this
+    }
+
+    private fun roots(): List<View> {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return dialogs.reversed() + current.window.decorView
+    }
+
+    /** The [index]th view with the id [name], in a shown dialog first, then on the screen. */
+    fun view(name: String, index: Int = 0): View {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        require(id != 0) { "no id $name" }
+        val found = ArrayList<View>()
+        roots().forEach { collect(it, id, found) }
+        return found.getOrNull(index) ?: error("no view #$name[$index] on ${current.javaClass.simpleName}\n${screen()}")
+    }
+
+    private fun collect(v: View, id: Int, into: MutableList<View>) {
+        if (v.id == id && v.isShown) into.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), id, into)
+    }
+
+    fun click(name: String, index: Int = 0): AppDriver {
+        check(view(name, index).performClick()) { "#$name has no click action" }
+        return settle()
+    }
+
+    fun longClick(name: String, index: Int = 0): AppDriver {
+        view(name, index).performLongClick()
+        return settle()
+    }
+
+    fun type(name: String, text: String, index: Int = 0): AppDriver {
+        (view(name, index) as EditText).setText(text)
+        return settle()
+    }
+
+    /** Chooses an item of the options menu (the screen's toolbar) or of a drawer, by id name. */
+    fun menu(name: String): AppDriver {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val menus = ArrayList<Menu>()
+        roots().forEach { findMenus(it, menus) }
+        val menu = menus.firstOrNull { it.findItem(id) != null } ?: error("no menu item $name")
+        check(menu.findItem(id).isVisible) { "menu item $name is hidden" }
+        menu.performIdentifierAction(id, 0)
+        return settle()
+    }
+
+    private fun findMenus(v: View, into: MutableList<Menu>) {
+        if (v is Toolbar) into.add(v.menu)
+        if (v is NavigationView) into.add(v.menu)
+        if (v is ViewGroup) for (i in 0 until v.childCount) findMenus(v.getChildAt(i), into)
+    }
+
+    fun back(): AppDriver {
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        if (dialog != null) dialog.onBackPressed() else (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+        return settle()
+    }
+
+    /** The shown dialog's texts, then the screen's. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        roots().forEach { texts(it, out) }
+        return out
+    }
+
+    private fun texts(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    fun screen(): String {
+        val sb = StringBuilder("screen: ${current.javaClass.simpleName}\n")
+        dialog()?.let { sb.append("dialog: ").append(it.javaClass.simpleName).append('\n') }
+        roots().forEach { dump(it, "  ", sb) }
+        outside.lastOrNull()?.let { sb.append("last outside intent: ").append(it).append('\n') }
+        return sb.toString()
+    }
+
+    private fun dump(v: View, indent: String, sb: StringBuilder) {
+        if (!v.isShown) return
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        var next = indent
+        if (id != null || text.isNotEmpty()) {
+            sb.append(indent).append(v.javaClass.simpleName).append(id?.let { " #$it" } ?: "").append(text).append('\n')
+            next = "$indent  "
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), next, sb)
+    }
+
+    fun shot(file: File): AppDriver {
+        val root = dialog()?.window?.decorView ?: current.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.absoluteFile.parentFile.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
+    }
+}
