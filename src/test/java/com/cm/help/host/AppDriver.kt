@@ -43,15 +43,23 @@ class AppDriver {
     val current: Activity get() = stack.last().get()
 
     fun start(intent: Intent = Intent(app, SplashScreenActivity::class.java)): AppDriver {
+        boot()
+        launch(intent, -1)
+        return settle()
+    }
+
+    private var booted = false
+
+    /** The process starts: the manifest's providers are created, the phone has its network. */
+    private fun boot() {
+        if (booted) return
+        booted = true
         if (!networkSet) network(true)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
-        launch(intent, -1)
-        settle()
-        return this
     }
 
     private var networkSet = false
@@ -76,7 +84,7 @@ class AppDriver {
 
     /** Starts [cls] as the only screen, the way the app starts it, with [extras]. */
     fun open(cls: Class<out Activity>, vararg extras: Pair<String, String>): AppDriver {
-        if (!networkSet) network(true)
+        boot()
         val intent = Intent(app, cls)
         extras.forEach { intent.putExtra(it.first, it.second) }
         launch(intent, -1)

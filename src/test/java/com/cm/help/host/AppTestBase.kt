@@ -30,4 +30,22 @@ abstract class AppTestBase {
     val db: DatabaseReference get() = FirebaseDatabase.getInstance().reference
 
     fun prefs(name: String): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences(name, 0)
+
+    /**
+     * A returning user, as the first start and the Facebook login leave the app (FirstStart prefs, language, the
+     * record under User/<name>_<id>) with [role] as the record's App_Userstatus. Returns the record's key.
+     */
+    fun signedIn(role: String = "user", language: String = "de"): String {
+        val key = "Test User_1000000000000001"
+        prefs("FirstStart").edit().putString("FirstStartCheck", "false").putString("FirstStartFacebook", "false")
+            .putString("FirstStartDSGVO", "false").putString("FaceBookName", "Test User")
+            .putString("FaceBookUID", "1000000000000001").putString("App_Userstatus", role)
+            .putBoolean("Facebook_Deactivated_User", false).apply()
+        prefs("LanguageSettings").edit().putString("Sorted_Language", language).putString("Sorted_Language_Check", "false").apply()
+        db.child("User").child(key).updateChildren(mapOf(
+            "Facebook_Fullname" to "Test User", "Facebook_Firstname" to "Test", "Facebook_Lastname" to "User",
+            "Facebook_UID" to "1000000000000001", "Facebook_Email" to "test.user@example.com",
+            "App_Userstatus" to role, "Activated_User" to 1, "App_Logged_In" to 1))
+        return key
+    }
 }
