@@ -59,7 +59,7 @@ public final class ActivityClickListener implements View.OnClickListener
                 CardsActivity caller = (CardsActivity) clickReceiver;
                 unused = CardsActivity.DEFAULT_VALUE2;
                 Intent secondAct = new Intent(caller, CardsActivity.class);
-                secondAct.putExtra("CardsActivity", secondAct);
+                secondAct.putExtra("CardsActivity", caller.getLoadintent());
                 caller.startActivity(secondAct);
                 break;
             }

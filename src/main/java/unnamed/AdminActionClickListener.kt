@@ -34,7 +34,7 @@ class AdminActionClickListener(val activity: AdminUserActivity, val map: HashMap
                 builder.setNeutralButton(activity.getString(R.string.admin_user_data_change_popup_yes)) { _, _ ->
                     // activatedUserStatus holds the opposite of the shown state: 1 re-activates, 0 bans.
                     map["Activated_User"] = activity.activatedUserStatus
-                    activity.RealtimeFirebaseUser.child(userKey()).updateChildren(stringKeys(map))
+                    activity.RealtimeFirebaseUser.child(userKey()).updateChildren(pick("Activated_User"))
                 }
                 if (!activity.isFinishing) builder.create().show()
             }
@@ -44,13 +44,14 @@ class AdminActionClickListener(val activity: AdminUserActivity, val map: HashMap
                 if (coins == null || score == null) return
                 map["Coins"] = coins
                 map["CrazyClickHighScore"] = score
-                activity.realtimeFirebaseGamesUser.child(userKey()).updateChildren(stringKeys(map))
+                activity.realtimeFirebaseGamesUser.child(userKey()).updateChildren(pick("Coins", "CrazyClickHighScore"))
                 Toast.makeText(activity, activity.getString(R.string.admin_settings_data_info_text_2), Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    private fun stringKeys(values: HashMap<Any?, Any?>): Map<String, Any?> = values.entries.associate { it.key.toString() to it.value }
+    // Only the keys of this node: the map also holds the other button's values.
+    private fun pick(vararg keys: String): Map<String, Any?> = keys.associate { it to map[it] }
 
     // Key of the user last shown by the search.
     private fun userKey(): String = activity.facebookFullname + "_" + activity.facebookUID

@@ -33,7 +33,7 @@ class CrazyClickListener(val activity: CrazyClickPlayActivity, val kind: Int) : 
                 val level = activity.count / 20 + 1
                 if (level != activity.level) {
                     activity.level = level
-                    activity.levelattributes(maxOf(40, 80 - 5 * level), maxOf(250, 700 - 50 * level), "crazyclick_ball")
+                    activity.levelattributes(maxOf(40, 80 - 5 * level), maxOf(250, 700 - 50 * level), "layout_ball")
                 }
             }
         }

@@ -26,7 +26,7 @@ class LongClickCopyListener(private val obj: Any, private val kind: Int) : View.
             // Kind 3 expects a holder wrapping the activity, not the activity itself.
             3 -> {val activity = ((obj as ActivityHolder).activity as FacebookAuthActivity); activity.CopyText(activity.disclaimerTextView)}
             4 -> {(obj as MaintenanceModeActivity).CopyText((obj as MaintenanceModeActivity).textViews[1])}
-            5 -> {(obj as SpeederHelpActivity).CopyText((obj as SpeederHelpActivity).textViews[2])}
+            5 -> {(obj as SpeederHelpActivity).CopyText((obj as SpeederHelpActivity).textViews[1])}
             6 -> {(obj as TacticActivity).CopyText((obj as TacticActivity).textViews[1])}
             else -> {(obj as MessagePopupActivity).CopyText((obj as MessagePopupActivity).pushid)}
         }

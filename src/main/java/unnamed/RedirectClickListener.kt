@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.cm.help.BaseActivity
 import com.cm.help.adapter.InitialAdValueListener
@@ -45,6 +44,5 @@ class RedirectClickListener(val target: Any, val context: Any, val kind: Int, va
         if (loader != null && loader.isLoading) return
         val templateView = holder as TemplateView
         templateView.setNativeAd(nativeAd)
-        templateView.visibility = View.VISIBLE
     }
 }

@@ -1,5 +1,7 @@
 package com.cm.help
 
+import android.app.DownloadManager
+import android.content.IntentFilter
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.cm.help.functions.BaseActivityKotlin
 import com.cm.help.functions.Functions
 import com.google.firebase.database.DataSnapshot
@@ -65,6 +68,8 @@ class CardsListActivity : BaseActivityKotlin() {
 
         progressBar.visibility = View.GONE
         textViews[2]!!.visibility = View.GONE
+        // The finished download is announced by BaseActivity's downloadListener
+        ContextCompat.registerReceiver(this, downloadListener, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
 
         FontStyleHead(textViews[0])
         htmlText(textViews[0]!!, getString(R.string.card_list_head))
@@ -98,6 +103,11 @@ class CardsListActivity : BaseActivityKotlin() {
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(downloadListener)
+        super.onDestroy()
     }
 
     // Loads the card image and wires up its preview and download click handlers.

@@ -1,6 +1,5 @@
 package com.cm.help
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,6 +10,7 @@ import com.cm.help.functions.BaseActivityKotlin
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import unnamed.ActivityClickListener
 
 class FreeSpinsHelpActivity : BaseActivityKotlin() {
     /**
@@ -98,7 +98,7 @@ class FreeSpinsHelpActivity : BaseActivityKotlin() {
                 }
             })
         }
-        contactActivity.setOnClickListener { startActivity(Intent(this, TeamActivity::class.java)) }
+        contactActivity.setOnClickListener(ActivityClickListener(this, 2))
     }
 
     companion object {

@@ -41,7 +41,7 @@ open class MoreAppsActivity : BaseActivityKotlin() {
                     getString(R.string.moreapps_description1),
                     getString(R.string.moreapps_download),
                     Intent(
-                        Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=cmf.freespins_coins")
+                        Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cmf.freespins_coins")
                     ), 1, "#4285f4"
                 )
             )

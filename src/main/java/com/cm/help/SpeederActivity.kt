@@ -77,7 +77,7 @@ class SpeederActivity : BaseActivityKotlin() {
         }
 
         // There is no category_3 entry, so the 11 labels sit at positions 0 to 10. Each branch
-        // below stores its own position, e.g. category_8 is at index 5 and stores 5, so the saved
+        // below stores its own position, e.g. category_8 is at index 6 and stores 6, so the saved
         // int can be passed straight back to setSelection.
         val strings = arrayOf(getString(R.string.speeder_category_1), getString(R.string.speeder_category_2), getString(R.string.speeder_category_4), getString(R.string.speeder_category_5), getString(R.string.speeder_category_6), getString(R.string.speeder_category_7), getString(R.string.speeder_category_8), getString(R.string.speeder_category_9), getString(R.string.speeder_category_10), getString(R.string.speeder_category_11), getString(R.string.speeder_category_12))
         val spinner = findViewById<Spinner>(R.id.spinner)

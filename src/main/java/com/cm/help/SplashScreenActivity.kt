@@ -75,6 +75,8 @@ class SplashScreenActivity : BaseActivityKotlin() {
     @SuppressLint("SetTextI18n", "LongLogTag")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored language, for the screens this start opens (MainActivity reads its texts before its own switch)
+        SwitchLanguage()
         setContentView(R.layout.splash_screen)
 
         activityTransition()

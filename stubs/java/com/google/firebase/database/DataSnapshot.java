@@ -61,10 +61,12 @@ public class DataSnapshot {
     }
 
     // The plain Java value: Map, List, String, Long, Double or Boolean, or null.
+    @androidx.annotation.Nullable
     public Object getValue() {
         return ValueMapper.toPlain(node);
     }
 
+    @androidx.annotation.Nullable
     public <T> T getValue(Class<T> valueType) {
         return ValueMapper.fromTree(node, valueType);
     }

@@ -118,9 +118,10 @@ class AppDriver {
     fun settle(): AppDriver {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedActivityForResult
-            if (started != null) {
-                launch(started.intent, started.requestCode)
+            // Robolectric hands back the newest start first; startActivities([a, b]) must leave b on top
+            val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
+            if (started.isNotEmpty()) {
+                started.forEach { launch(it.intent, it.requestCode) }
                 return@repeat
             }
             val done = stack.lastOrNull { it.get().isFinishing || it.get().isDestroyed } ?: return this

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** Each test runs as a fresh install in a fresh process: empty prefs, the stand-in database's data file, no sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,8 @@ abstract class AppTestBase {
     fun freshProcess() {
         FirebaseApp.clearInstancesForTest()
         FirebaseDatabase.reset()
+        // Firebase Messaging keeps its topic queue store in a static, bound to the last process's prefs.
+        ReflectionHelpers.setStaticField(Class.forName("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference", null)
         FirebaseAuth.getInstance().signOut()
         LoginManager.getInstance().logOut()
         app = AppDriver()
@@ -40,11 +43,13 @@ abstract class AppTestBase {
         prefs("FirstStart").edit().putString("FirstStartCheck", "false").putString("FirstStartFacebook", "false")
             .putString("FirstStartDSGVO", "false").putString("FaceBookName", "Test User")
             .putString("FaceBookUID", "1000000000000001").putString("App_Userstatus", role)
+            .putString("FaceBookPicture", "https://helpsite.example/images/test-user.png")
             .putBoolean("Facebook_Deactivated_User", false).apply()
         prefs("LanguageSettings").edit().putString("Sorted_Language", language).putString("Sorted_Language_Check", "false").apply()
         db.child("User").child(key).updateChildren(mapOf(
             "Facebook_Fullname" to "Test User", "Facebook_Firstname" to "Test", "Facebook_Lastname" to "User",
             "Facebook_UID" to "1000000000000001", "Facebook_Email" to "test.user@example.com",
+            "Facebook_Image" to "https://helpsite.example/images/test-user.png",
             "App_Userstatus" to role, "Activated_User" to 1, "App_Logged_In" to 1))
         return key
     }
