@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -35,14 +36,21 @@ class ShareClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             2 -> GalerieAdapter.INSTAGRAM_PACKAGE_NAME
             else -> GalerieAdapter.TELEGRAM_PACKAGE_NAME
         }
-        val send = Intent(Intent.ACTION_SEND)
-        send.type = "text/plain"
-        send.setPackage(packageName)
-        send.putExtra(Intent.EXTRA_TEXT, galerie.galerieName + ": https://app-gallery.example/appgalerie/" + galerie.galerieURL)
-        try {
-            v.context.startActivity(send)
-        } catch (e: ActivityNotFoundException) {
-            v.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+        sendText(v.context, packageName, galerie.galerieName + ": https://app-gallery.example/appgalerie/" + galerie.galerieURL)
+    }
+
+    companion object {
+        /** Sends [text] straight to the app [packageName], or opens its store page when it isn't installed. */
+        fun sendText(context: Context, packageName: String, text: String) {
+            val send = Intent(Intent.ACTION_SEND)
+            send.type = "text/plain"
+            send.setPackage(packageName)
+            send.putExtra(Intent.EXTRA_TEXT, text)
+            try {
+                context.startActivity(send)
+            } catch (e: ActivityNotFoundException) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+            }
         }
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.cm.help.R
@@ -35,14 +32,6 @@ class SpinActionListener(val spin: FirebaseSpins, val kind: Int) : View.OnClickL
             2 -> GalerieAdapter.FACEBOOK_MESSENGER_PACKAGE_NAME
             else -> GalerieAdapter.INSTAGRAM_PACKAGE_NAME
         }
-        val send = Intent(Intent.ACTION_SEND)
-        send.type = "text/plain"
-        send.setPackage(packageName)
-        send.putExtra(Intent.EXTRA_TEXT, spin.spin_Name + "\n" + spin.spin_Link)
-        try {
-            context.startActivity(send)
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
-        }
+        ShareClickListener.sendText(context, packageName, spin.spin_Name + "\n" + spin.spin_Link)
     }
 }

@@ -9,9 +9,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cm.help.host.AppTestBase
 import com.cm.help.popup.PicturePopupActivity
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,16 +35,6 @@ class CardsTest : AppTestBase() {
 
     private fun cardsScreen(section: Int, search: String? = null) =
         app.start(Intent(ctx, CardsActivity::class.java).putExtra("CardsActivity", section).apply { search?.let { putExtra("search", it) } }).wait(300)
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(s: DataSnapshot) { value = s.value }
-            override fun onCancelled(e: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     @Test
     fun cardRowOpensDetailsWhereAnAdminMarksTheHotItem() {

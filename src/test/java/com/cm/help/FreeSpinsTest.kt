@@ -3,9 +3,6 @@ package com.cm.help
 import android.content.Intent
 import android.widget.TextView
 import com.cm.help.host.AppTestBase
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,16 +11,6 @@ import org.junit.Test
 
 class FreeSpinsTest : AppTestBase() {
     private val hour = 3_600_000L
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     private fun spin(id: Int, name: String, age: Long = 0, link: String = "https://helpsite.example/spins/$id") =
         "ID_$id" to mapOf("Spin_ID" to id, "Spin_Link" to link, "Spin_Name" to name, "Spin_Image" to 1,

@@ -4,9 +4,6 @@ import android.app.ActivityManager
 import android.view.View
 import com.cm.help.host.AppTestBase
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,16 +12,6 @@ import org.robolectric.Shadows.shadowOf
 
 class LoginTest : AppTestBase() {
     private val key = "Test User_1000000000000001"
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     private fun toLogin(language: String) {
         db.child("Configuration/Various_App_Configures/Splash_Screen_Loading_Time").setValue(1)

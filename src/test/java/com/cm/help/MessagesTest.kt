@@ -9,9 +9,6 @@ import com.cm.help.functions.MyFirebaseMessagingService
 import com.cm.help.host.AppTestBase
 import com.cm.help.popup.MessagePopupActivity
 import com.github.clans.fab.FloatingActionMenu
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,16 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 class MessagesTest : AppTestBase() {
     private val ctx get() = RuntimeEnvironment.getApplication()
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     /** Opens the home screen's floating menu, as a user taps it, and tells whether [button] is offered. */
     private fun offered(button: String): Boolean {

@@ -10,9 +10,6 @@ import android.widget.TextView
 import com.cm.help.ImportantActivity
 import com.cm.help.MainActivity
 import com.cm.help.host.AppTestBase
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -21,15 +18,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class AdminContentTest : AppTestBase() {
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     private fun text(id: String) = (app.view(id) as TextView).text.toString()
 

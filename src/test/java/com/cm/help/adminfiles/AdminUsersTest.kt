@@ -9,24 +9,12 @@ import com.cm.help.MainActivity
 import com.cm.help.R
 import com.cm.help.host.AppTestBase
 import com.cm.help.popup.MessagePopupActivity
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AdminUsersTest : AppTestBase() {
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
-    }
 
     private fun text(id: String, index: Int = 0) = (app.view(id, index) as TextView).text.toString()
 

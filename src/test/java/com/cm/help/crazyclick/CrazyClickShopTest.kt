@@ -1,9 +1,6 @@
 package com.cm.help.crazyclick
 
 import com.cm.help.host.AppTestBase
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,16 +40,6 @@ class CrazyClickShopTest : AppTestBase() {
         app.click("speed")
         assertEquals(50, prefs("GameSettings").getInt("CrazyClickSpeed", 0))
         assertEquals(50L, read("$path/Coins"))
-    }
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
     }
 
     private fun player(coins: Int): String {

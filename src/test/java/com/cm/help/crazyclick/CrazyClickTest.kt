@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cm.help.R
 import com.cm.help.host.AppTestBase
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -154,16 +151,6 @@ class CrazyClickTest : AppTestBase() {
         app.open(CrazyClickHighscoreActivity::class.java).click("reset").click("confirm_button")
         assertEquals(0L, read("Games/User/User 1/CrazyClickHighScore"))
         assertEquals(0L, read("Games/User/User 2/CrazyClickHighScore"))
-    }
-
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        app.wait(50)
-        return value
     }
 
     /** A signed-in player with a game account; returns the account's path. */

@@ -4,8 +4,11 @@ import android.content.SharedPreferences
 import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +34,17 @@ abstract class AppTestBase {
     }
 
     val db: DatabaseReference get() = FirebaseDatabase.getInstance().reference
+
+    /** The value at [path] in the stand-in database, as a single read of the app would get it. */
+    fun read(path: String): Any? {
+        var value: Any? = null
+        db.child(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        app.wait(50)
+        return value
+    }
 
     fun prefs(name: String): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences(name, 0)
 
