@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class FullScreenAdCallback(val adapter: SetsAdapter, val context: Context, val intent: Intent) : FullScreenContentCallback() {
+class FullScreenAdCallback(val adapter: InterstitialHolder, val context: Context, val intent: Intent) : FullScreenContentCallback() {
     override fun onAdClicked() {
         Log.d("loadRewardedVideoAd", "Ad was clicked.")
         adapter.mInterstitialAd = null
