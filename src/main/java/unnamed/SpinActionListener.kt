@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.View
-import cn.pedant.SweetAlert.SweetAlertDialog
-import com.cm.help.R
 import com.cm.help.adapter.GalerieAdapter
 import com.cm.help.firebase.FirebaseSpins
 
@@ -14,16 +12,8 @@ class SpinActionListener(val spin: FirebaseSpins, val kind: Int) : View.OnClickL
     override fun onClick(v: View) {
         val context = v.context
         if (kind == 4) {
-            val dialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
-            dialog.setCustomImage(R.mipmap.attention)
-            dialog.setTitleText(context.getString(R.string.free_spin_alert_dialog_1))
-            dialog.setContentText(context.getString(R.string.free_spin_alert_dialog_2))
-            dialog.setCancelText(context.getString(R.string.cancel))
-            dialog.setConfirmText(context.getString(R.string.ok))
-            dialog.showCancelButton(true)
-            dialog.setConfirmClickListener(CallbackRouter(spin, 8))
-            dialog.setCancelClickListener(SwitchCallback(15))
-            dialog.show()
+            // The same confirm-then-delete as the moderator's delete button.
+            DispatchingClickListener(4, context, spin).onClick(v)
             return
         }
         val packageName = when (kind) {
