@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.content.SharedPreferences
-import android.text.Html
 import android.widget.TextView
 import com.cm.help.BaseActivity
 import com.cm.help.FacebookLogoutActivity
@@ -72,7 +71,7 @@ class ConfigValueListener(val activity: BaseActivity, val first: Any?, val secon
                 val text = dataSnapshot.child("Various_App_Configures").child(
                     Functions.googleFireBaseDBField(first as String, activity.SwitchLanguageFirebase())).getValue(String::class.java)
                 if (text != null) {
-                    (second as TextView).text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+                    (second as TextView).text = HtmlHelper.fromHtml(text)
                 }
             }
         }

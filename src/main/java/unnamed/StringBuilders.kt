@@ -1,6 +1,5 @@
 package unnamed
 
-import android.text.Html
 import android.widget.TextView
 import com.cm.help.SettingsActivity
 
@@ -10,7 +9,7 @@ import com.cm.help.SettingsActivity
 object StringBuilders {
     @JvmStatic
     fun setResourceText(activity: SettingsActivity, resId: Int, textView: TextView) {
-        textView.text = Html.fromHtml(activity.getString(resId), Html.FROM_HTML_MODE_LEGACY)
+        textView.text = HtmlHelper.fromHtml(activity.getString(resId))
     }
 
     // Used by the push switch listeners after a toggle; same as setResourceText.
