@@ -13,8 +13,8 @@ import com.google.firebase.database.ValueEventListener
 /**
  * Rating prompt: with Google/Google_App_Rating_Activated at 1, once the app was started
  * Google_App_Rating_First_Show times (FirstStart/FirstStartAppRatingNumber, counted by the
- * splash), the share and rate page opens after Google_App_Rating_Timer seconds and the count
- * starts again.
+ * splash), the share and rate page opens after Google_App_Rating_Timer seconds, and the count
+ * starts again when it opens.
  */
 class AppRatingListener(val baseActivity: BaseActivity, val activity: Activity) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -23,10 +23,12 @@ class AppRatingListener(val baseActivity: BaseActivity, val activity: Activity) 
         val prefs = baseActivity.getSharedPreferences("FirstStart", 0)
         if (google.child("Google_App_Rating_Activated").getValue(Int::class.java) != 1
             || prefs.getInt("FirstStartAppRatingNumber", 1) < firstShow) return
-        prefs.edit().putInt("FirstStartAppRatingNumber", 0).apply()
         val delay = google.child("Google_App_Rating_Timer").getValue(Int::class.java) ?: 0
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!activity.isFinishing) activity.startActivity(Intent(activity, ShareActivity::class.java))
+            if (!activity.isFinishing) {
+                prefs.edit().putInt("FirstStartAppRatingNumber", 0).apply()
+                activity.startActivity(Intent(activity, ShareActivity::class.java))
+            }
         }, delay * 1000L)
     }
 

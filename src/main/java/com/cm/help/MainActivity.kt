@@ -226,8 +226,8 @@ class MainActivity : BaseActivityKotlin() {
         val sortedLanguageCheck = SharedPreferenceLanguageSettings.getString("Sorted_Language_Check", "true")
 
         // Close Login - Check Facebook Endtry Point ################################################################################################
-        if (TextUtils.isEmpty(PushNotificationPreferences.getString("FaceBookName", ""))
-            || PushNotificationPreferences.getString("FaceBookName", "") == null && Functions.isFacebookLoginActive) {
+        if ((TextUtils.isEmpty(PushNotificationPreferences.getString("FaceBookName", ""))
+            || PushNotificationPreferences.getString("FaceBookName", "") == null) && Functions.isFacebookLoginActive) {
             val imageIntent = Intent(this, MaintenanceModeActivity::class.java)
             imageIntent.putExtra("NoUserName", 1)
             imageIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

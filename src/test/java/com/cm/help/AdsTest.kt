@@ -93,8 +93,10 @@ class AdsTest : AppTestBase() {
         app.open(MainActivity::class.java).wait(1500)
         assertEquals(MainActivity::class.java, app.current.javaClass)
 
-        prefs("FirstStart").edit().putInt("FirstStartAppRatingNumber", 3).apply()
-        app.open(MainActivity::class.java).wait(1500)
+        // the start that reaches the count, with the first start's restart of the home screen
+        db.child("Configuration/Various_App_Configures/Splash_Screen_Loading_Time").setValue(1)
+        prefs("LanguageSettings").edit().putString("Sorted_Language_Check", "true").apply()
+        app.start().wait(2500)
         assertEquals(ShareActivity::class.java, app.current.javaClass)
         assertEquals(0, prefs("FirstStart").getInt("FirstStartAppRatingNumber", -1))
     }

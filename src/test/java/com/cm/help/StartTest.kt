@@ -29,6 +29,11 @@ class StartTest : AppTestBase() {
     fun startGoesToTheLoginOrHome() {
         config.child("Splash_Screen_Loading_Time").setValue(1)
         prefs("FirstStart").edit().putString("FirstStartCheck", "false").apply()
+        val login = db.child("Configuration/Facebook_Login_Configuration/Facebook_Data/Facebook_Login_System_Activated")
+        login.setValue(0)
+        app.start().wait(2000)
+        assertEquals(MainActivity::class.java, app.current.javaClass)
+        login.setValue(1)
         app.start().wait(2000)
         assertEquals(FacebookAuthActivity::class.java, app.current.javaClass)
         signedIn()

@@ -178,15 +178,15 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
                         Long::class.java
                     ) as Long?
                     if (checkactivatedevent == null || checkactivatedevent != 1L) {
-                        // Setting the switch from stored data does not touch setTimerView, which
-                        // only the toggle callbacks below change.
                         switcheventtimer.toggleSwitch(false)
+                        setTimerView = 0
                         htmlText(
                             textViews[3]!!,
                             getString(R.string.admin_events_data_checkbox_1)
                         )
                     } else {
                         switcheventtimer.toggleSwitch(true)
+                        setTimerView = 1
                         htmlText(
                             textViews[3]!!,
                             getString(R.string.admin_events_data_checkbox_2)

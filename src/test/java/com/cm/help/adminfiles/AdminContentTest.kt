@@ -32,6 +32,9 @@ class AdminContentTest : AppTestBase() {
         app.click("switcheventtimer").click("save_data_button")
         val target = SimpleDateFormat("dd.MM.yyyy-HH:mm:ss", Locale.getDefault()).parse("02.01.2099-13:45:00")!!.time
         assertEquals(mapOf("Eventtimer" to target, "Eventtimer_Activated" to 1L), read("Events/Diverse"))
+        // a later save that leaves the switch as stored keeps the countdown on
+        app.open(AdminEventsActivity::class.java).click("save_data_button")
+        assertEquals(1L, read("Events/Diverse/Eventtimer_Activated"))
         app.open(MainActivity::class.java, "SwitchActivity" to "MainEventsActivity").wait(1100)
         assertTrue(text("eventtimer"), text("eventtimer").contains("02.01.2099"))
     }
@@ -42,12 +45,12 @@ class AdminContentTest : AppTestBase() {
         app.open(AdminFreeSpinsActivity::class.java)
         // Name and link are both needed: without a link nothing is added.
         app.type("admin_free_spins_data_name", "50 Spins").click("save_data_button")
-        assertEquals(null, read("Free_Spins/Free_Spins_Data/ID_0"))
+        assertEquals(null, read("Free_Spins/Free_Spins_Data/ID_9998"))
         (app.view("spinner") as Spinner).setSelection(1, false) // as a tap in its list: a laid-out spinner reports the row
         app.type("admin_free_spins_data_link", "https://helpsite.example/spins/2").click("save_data_button")
         @Suppress("UNCHECKED_CAST")
-        val spin = read("Free_Spins/Free_Spins_Data/ID_0") as Map<String, Any>
-        assertEquals(listOf("50 Spins", "https://helpsite.example/spins/2", 2L, 0L, 0L),
+        val spin = read("Free_Spins/Free_Spins_Data/ID_9998") as Map<String, Any>
+        assertEquals(listOf("50 Spins", "https://helpsite.example/spins/2", 2L, 9998L, 0L),
             listOf(spin["Spin_Name"], spin["Spin_Link"], spin["Spin_Image"], spin["Spin_ID"], spin["Spin_Views"]))
         app.type("admin_free_spins_data_time", "48").click("save_settings_data_button")
         assertEquals(172800000L, read("Free_Spins/Free_Spins_Settings/Spins_Timestamp"))

@@ -1,6 +1,7 @@
 package com.cm.help.host
 
 import android.content.SharedPreferences
+import com.cm.help.functions.Functions
 import com.facebook.login.LoginManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -28,6 +29,7 @@ abstract class AppTestBase {
         FirebaseDatabase.reset()
         // Firebase Messaging keeps its topic queue store in a static, bound to the last process's prefs.
         ReflectionHelpers.setStaticField(Class.forName("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference", null)
+        Functions.facebookLoginActive = false // until a new process has read the Configuration
         FirebaseAuth.getInstance().signOut()
         LoginManager.getInstance().logOut()
         app = AppDriver()
