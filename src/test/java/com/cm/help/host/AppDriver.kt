@@ -6,13 +6,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -46,6 +51,13 @@ class AppDriver {
         boot()
         launch(intent, -1)
         return settle()
+    }
+
+    /** The user closes the app and starts it again, in the same process: every screen closes, the launcher starts anew. */
+    fun restart(): AppDriver {
+        stack.forEach { it.get().finish() }
+        settle()
+        return start()
     }
 
     private var booted = false
@@ -155,10 +167,18 @@ class AppDriver {
         return dialogs.reversed() + current.window.decorView
     }
 
+    /** The id [name] of the app, or of the system as android:NAME or android:id/NAME. */
+    private fun id(name: String): Int {
+        val system = name.removePrefix("android:")
+        val id = if (system == name) app.resources.getIdentifier(name, "id", app.packageName)
+            else app.resources.getIdentifier(system.removePrefix("id/"), "id", "android")
+        require(id != 0) { "no id $name" }
+        return id
+    }
+
     /** The [index]th view with the id [name], in a shown dialog first, then on the screen. */
     fun view(name: String, index: Int = 0): View {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        require(id != 0) { "no id $name" }
+        val id = id(name)
         val found = ArrayList<View>()
         roots().forEach { collect(it, id, found) }
         return found.getOrNull(index) ?: error("no view #$name[$index] on ${current.javaClass.simpleName}\n${screen()}")
@@ -179,6 +199,24 @@ class AppDriver {
         return settle()
     }
 
+    /** Taps item [index] of a list or grid, chooses it in a Spinner's list, or checks that RadioButton of a RadioGroup. */
+    fun item(name: String, index: Int): AppDriver {
+        when (val v = view(name)) {
+            is Spinner -> v.setSelection(index, false) // as a tap in its list: a laid-out spinner reports the row
+            is AdapterView<*> -> check(v.performItemClick(v.getChildAt(index - v.firstVisiblePosition), index, v.adapter.getItemId(index))) { "#$name has no item click action" }
+            is RadioGroup -> (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<RadioButton>()[index].performClick()
+            else -> error("#$name has no items")
+        }
+        return settle()
+    }
+
+    /** The phone's gallery answers the app's pending image pick with [file]. */
+    fun pick(file: File): AppDriver {
+        val request = outside.last { it.action == Intent.ACTION_GET_CONTENT || it.action == Intent.ACTION_PICK }
+        shadowOf(current).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
+        return settle()
+    }
+
     fun type(name: String, text: String, index: Int = 0): AppDriver {
         (view(name, index) as EditText).setText(text)
         return settle()
@@ -186,7 +224,7 @@ class AppDriver {
 
     /** Chooses an item of the options menu (the screen's toolbar) or of a drawer, by id name. */
     fun menu(name: String): AppDriver {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val id = id(name)
         val menus = ArrayList<Menu>()
         roots().forEach { findMenus(it, menus) }
         val menu = menus.firstOrNull { it.findItem(id) != null } ?: error("no menu item $name")

@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
  * command line, printing the screen after each. Not a test: surefire's default includes skip it.
  *   mvn -B -q test-compile exec:java -Dexec.mainClass=com.cm.help.host.AppHost -Dexec.classpathScope=test \
  *     -Dexec.args="wait:3000 click:cardview1 shot:target/screen.png"
- * Actions: click:ID[:N], longclick:ID[:N], type:ID:TEXT, menu:ID, back, wait:MS, shot:FILE.png
+ * Actions: click:ID[:N], longclick:ID[:N], item:ID:N, type:ID:TEXT, menu:ID, back, restart, network:off|on,
+ * pick:FILE, wait:MS, shot:FILE.png; an ID is the app's, or the system's as android:NAME. One argument is one action.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,17 +25,23 @@ class AppHost {
     fun run() {
         val app = AppDriver().start()
         println(app.screen())
-        for (action in (System.getProperty("app.actions") ?: "").split(' ').filter { it.isNotBlank() }) {
-            val parts = action.split(':', limit = 3)
-            val index = parts.getOrNull(2)?.toIntOrNull() ?: 0
-            when (parts[0]) {
-                "click" -> app.click(parts[1], index)
-                "longclick" -> app.longClick(parts[1], index)
-                "type" -> app.type(parts[1], parts[2])
-                "menu" -> app.menu(parts[1])
+        for (action in (System.getProperty("app.actions") ?: "").split('\n').filter { it.isNotBlank() }) {
+            // ACTION:ID:ARGUMENT, where a system id (android:NAME) holds a colon of its own
+            val (command, id, argument) = Regex("([^:]+):?((?:android:)?[^:]*):?(.*)").matchEntire(action)!!.destructured
+            val rest = action.substringAfter(':')
+            val index = argument.toIntOrNull() ?: 0
+            when (command) {
+                "click" -> app.click(id, index)
+                "longclick" -> app.longClick(id, index)
+                "item" -> app.item(id, index)
+                "type" -> app.type(id, argument)
+                "menu" -> app.menu(id)
                 "back" -> app.back()
-                "wait" -> app.wait(parts[1].toLong())
-                "shot" -> app.shot(File(parts[1]))
+                "restart" -> app.restart()
+                "network" -> app.network(id == "on").settle()
+                "pick" -> app.pick(File(rest))
+                "wait" -> app.wait(rest.toLong())
+                "shot" -> app.shot(File(rest))
                 else -> error("unknown action $action")
             }
             println("after $action:")
@@ -47,7 +54,7 @@ class AppHost {
         fun main(args: Array<String>) {
             // exec:java runs in Maven's JVM: surefire's argLine does not apply here
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            System.setProperty("app.actions", args.joinToString(" "))
+            System.setProperty("app.actions", args.joinToString("\n"))
             val result = JUnitCore.runClasses(AppHost::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
