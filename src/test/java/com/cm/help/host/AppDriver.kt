@@ -55,7 +55,7 @@ class AppDriver {
 
     /** The user closes the app and starts it again, in the same process: every screen closes, the launcher starts anew. */
     fun restart(): AppDriver {
-        stack.forEach { it.get().finish() }
+        stack.toList().forEach { close(it) }
         settle()
         return start()
     }
@@ -104,24 +104,34 @@ class AppDriver {
         return this
     }
 
-    private fun launch(intent: Intent, requestCode: Int) {
-        val name = intent.component?.className
-        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+    /** Started under another screen and not created yet: a phone creates such a screen when it comes to the top. */
+    private val waiting = HashSet<ActivityController<out Activity>>()
+
+    private fun close(screen: ActivityController<out Activity>) {
+        if (waiting.remove(screen)) stack.remove(screen) else screen.get().finish()
+    }
+
+    /** The app's screen that [intent] starts, or null for one that leaves the app. */
+    private fun screen(intent: Intent) = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        ?.takeIf { Activity::class.java.isAssignableFrom(it) }
+
+    private fun launch(intent: Intent, requestCode: Int, create: Boolean = true) {
+        val cls = screen(intent)
+        if (cls == null) {
             outside.add(intent)
             return
         }
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { close(it) }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val i = stack.indexOfLast { it.get().javaClass == cls }
-            if (i >= 0) stack.subList(i, stack.size).forEach { it.get().finish() }
+            if (i >= 0) stack.subList(i, stack.size).toList().forEach { close(it) }
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.lastOrNull()?.let { if (it !in waiting && !it.get().isFinishing) it.pause().stop() }
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent)
         requests[controller] = requestCode
         stack.add(controller)
-        controller.setup()
+        if (create) controller.setup() else waiting.add(controller)
     }
 
     private val requests = HashMap<ActivityController<out Activity>, Int>()
@@ -133,7 +143,8 @@ class AppDriver {
             // Robolectric hands back the newest start first; startActivities([a, b]) must leave b on top
             val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
             if (started.isNotEmpty()) {
-                started.forEach { launch(it.intent, it.requestCode) }
+                val top = started.indexOfLast { screen(it.intent) != null }
+                started.forEachIndexed { i, it -> launch(it.intent, it.requestCode, create = i >= top) }
                 return@repeat
             }
             val done = stack.lastOrNull { it.get().isFinishing || it.get().isDestroyed } ?: return this
@@ -144,7 +155,7 @@ class AppDriver {
             stack.remove(done)
             val below = stack.lastOrNull() ?: return this
             if (code >= 0) shadowOf(below.get()).receiveResult(Intent(app, done.get().javaClass), result.resultCode, result.resultIntent)
-            if (top && !below.get().isFinishing) below.restart().resume()
+            if (top && !below.get().isFinishing) if (waiting.remove(below)) below.setup() else below.restart().resume()
         }
         return this
     }
