@@ -2,6 +2,8 @@ package com.cm.help.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -9,8 +11,11 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -23,6 +28,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.cm.help.SplashScreenActivity
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -228,6 +235,37 @@ class AppDriver {
         return settle()
     }
 
+    /** A finger on the top window at ([x1], [y1]) (pixels of [shot]), moved in small steps to ([x2], [y2]) and lifted; one point is a tap. */
+    fun swipe(x1: Float, y1: Float, x2: Float, y2: Float): AppDriver {
+        val root = roots().first()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, x1, y1)
+        val steps = (Math.hypot((x2 - x1).toDouble(), (y2 - y1).toDouble()) / 8).toInt()
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps)
+        touch(MotionEvent.ACTION_UP, x2, y2)
+        return settle()
+    }
+
+    /** The phone receives a push message with a notification: the service registered for messaging events gets it. */
+    fun push(title: String, body: String): AppDriver {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.resolveService(intent, 0)!!.serviceInfo.name // the highest priority, as on a phone
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName(name) as Class<FirebaseMessagingService>)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", title)
+            putString("gcm.n.body", body)
+        }))
+        return settle()
+    }
+
     fun type(name: String, text: String, index: Int = 0): AppDriver {
         (view(name, index) as EditText).setText(text)
         return settle()
@@ -276,6 +314,10 @@ class AppDriver {
         dialog()?.let { sb.append("dialog: ").append(it.javaClass.simpleName).append('\n') }
         roots().forEach { dump(it, "  ", sb) }
         outside.lastOrNull()?.let { sb.append("last outside intent: ").append(it).append('\n') }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            val extras = it.extras
+            sb.append("notification: \"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${extras.getCharSequence(Notification.EXTRA_TEXT)}\" channel ${it.channelId}\n")
+        }
         return sb.toString()
     }
 

@@ -3,8 +3,6 @@ package com.cm.help.puzzle
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.GridView
 import android.widget.RelativeLayout
@@ -18,19 +16,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class PuzzleTest : AppTestBase() {
-    private fun touch(piece: PuzzlePiece, action: Int, x: Int, y: Int) {
-        val t = SystemClock.uptimeMillis()
-        val ev = MotionEvent.obtain(t, t, action, x.toFloat(), y.toFloat(), 0)
-        piece.dispatchTouchEvent(ev)
-        ev.recycle()
-    }
+    /** The loose piece drawn on top, the one a finger on it takes. */
+    private fun topPiece(play: PuzzlePlayActivity) =
+        (play.layout.childCount - 1 downTo 0).map { play.layout.getChildAt(it) }.firstOrNull { it is PuzzlePiece && it.canMove } as PuzzlePiece?
 
-    /** A finger drags [piece] from where it lies until its corner is at (x, y), and lets go. */
+    /** A finger on the screen drags [piece] until its corner is at (x, y) of the puzzle area, and lets go. */
     private fun drop(piece: PuzzlePiece, x: Int, y: Int) {
         val lp = piece.layoutParams as RelativeLayout.LayoutParams
-        touch(piece, MotionEvent.ACTION_DOWN, lp.leftMargin, lp.topMargin)
-        touch(piece, MotionEvent.ACTION_MOVE, x, y)
-        touch(piece, MotionEvent.ACTION_UP, x, y)
+        val at = IntArray(2).also { piece.getLocationInWindow(it) }
+        val fx = at[0] + piece.width / 2f
+        val fy = at[1] + piece.height / 2f
+        app.swipe(fx, fy, fx + x - lp.leftMargin, fy + y - lp.topMargin)
     }
 
     /** Plays the started puzzle: every piece dropped on its place after [ms] on the clock. */
@@ -38,7 +34,8 @@ class PuzzleTest : AppTestBase() {
         val play = app.current as PuzzlePlayActivity
         Thread.sleep(ms)
         app.wait(50)
-        play.pieces!!.forEach { drop(it, it.xCoord, it.yCoord) }
+        // one drag a piece: the top one, which locks on its place and goes under the others
+        repeat(play.pieces!!.size) { topPiece(play)?.let { drop(it, it.xCoord, it.yCoord) } }
         app.wait(50)
         return play
     }
@@ -65,7 +62,7 @@ class PuzzleTest : AppTestBase() {
         val play = app.current as PuzzlePlayActivity
         assertEquals(12, play.pieces!!.size) // Configuration/Puzzle: 4 rows x 3 cols
         // a piece dropped far from its place stays loose, and the game goes on
-        val first = play.pieces!![0]
+        val first = topPiece(play)!!
         drop(first, first.xCoord + 100, first.yCoord + 100)
         assertTrue(first.canMove)
         assertEquals(View.GONE, app.current.findViewById<View>(com.cm.help.R.id.view3).visibility)
