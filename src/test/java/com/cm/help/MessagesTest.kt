@@ -2,20 +2,16 @@ package com.cm.help
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import com.cm.help.functions.MyFirebaseMessagingService
 import com.cm.help.host.AppTestBase
 import com.cm.help.popup.MessagePopupActivity
 import com.github.clans.fab.FloatingActionMenu
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -87,14 +83,9 @@ class MessagesTest : AppTestBase() {
         assertTrue(app.texts().contains("Data not available"))
     }
 
-    private fun push(vararg pairs: Pair<String, String>) {
-        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(Bundle().apply { pairs.forEach { putString(it.first, it.second) } }))
-    }
-
     @Test
     fun pushMessageBecomesANotificationOnItsChannel() {
-        push("gcm.n.e" to "1", "gcm.n.title" to "New free spins", "gcm.n.body" to "25 spins are waiting")
+        app.push("gcm.n.e" to "1", "gcm.n.title" to "New free spins", "gcm.n.body" to "25 spins are waiting")
         val system = ctx.getSystemService(NotificationManager::class.java)
         val manager = shadowOf(system)
         val notification = manager.allNotifications.single()
@@ -103,7 +94,7 @@ class MessagesTest : AppTestBase() {
         assertNotNull(system.getNotificationChannel(notification.channelId))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         // A message with data only brings no notification.
-        push("link" to "https://helpsite.example/spins/2")
+        app.push("link" to "https://helpsite.example/spins/2")
         assertEquals(1, manager.allNotifications.size)
     }
 

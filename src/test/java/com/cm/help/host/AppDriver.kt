@@ -252,17 +252,13 @@ class AppDriver {
         return settle()
     }
 
-    /** The phone receives a push message with a notification: the service registered for messaging events gets it. */
-    fun push(title: String, body: String): AppDriver {
+    /** The phone receives a push message with [data] (Cloud Messaging's keys): the service registered for messaging events gets it. */
+    fun push(vararg data: Pair<String, String>): AppDriver {
         val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         val name = app.packageManager.resolveService(intent, 0)!!.serviceInfo.name // the highest priority, as on a phone
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.setupService(Class.forName(name) as Class<FirebaseMessagingService>)
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", title)
-            putString("gcm.n.body", body)
-        }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
         return settle()
     }
 

@@ -40,7 +40,7 @@ class AppHost {
                 "type" -> app.type(id, argument)
                 "menu" -> app.menu(id)
                 "swipe" -> rest.split(':').map { it.toFloat() }.let { (x1, y1, x2, y2) -> app.swipe(x1, y1, x2, y2) }
-                "push" -> app.push(id, argument)
+                "push" -> app.push("gcm.n.e" to "1", "gcm.n.title" to id, "gcm.n.body" to argument)
                 "back" -> app.back()
                 "restart" -> app.restart()
                 "network" -> app.network(id == "on").settle()
