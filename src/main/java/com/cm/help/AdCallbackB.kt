@@ -34,6 +34,8 @@ class AdCallbackB(private val activity: EventActivity, private val intent: Inten
         Log.e("loadRewardedVideoAd","Ad failed to show fullscreen content.")
         // Clearing the reference makes the next pass through the gate skip the ad.
         activity.mInterstitialAd = null
+        activity.startActivity(intent)
+        dialog.cancel()
     }
 
     override fun onAdImpression() {
