@@ -64,6 +64,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.nl.translate.Translation;
@@ -172,6 +173,10 @@ public class BaseActivity extends AppCompatActivity {
 
 	public String topClassName;
 
+	private ValueEventListener maintenanceListener;
+	private ValueEventListener copyrightListener;
+	private static Picasso legacyPicasso;
+
 	public BaseActivity(){
 		new AtomicBoolean(false);
 		firebaseAuth.getCurrentUser();
@@ -196,8 +201,24 @@ public class BaseActivity extends AppCompatActivity {
 
 	public void isMaintainceMode() {
 		// addValueEventListener stays attached and fires on every change to Maintenance_Mode.
-		// Nothing in this class removes it.
-		RealtimeFirebaseMaintenance_Mode.addValueEventListener(new ActivityHolder(this, 0));
+		// It is removed when this is called again and in onDestroy.
+		if (maintenanceListener != null) {
+			RealtimeFirebaseMaintenance_Mode.removeEventListener(maintenanceListener);
+		}
+		maintenanceListener = RealtimeFirebaseMaintenance_Mode.addValueEventListener(new ActivityHolder(this, 0));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (maintenanceListener != null) {
+			RealtimeFirebaseMaintenance_Mode.removeEventListener(maintenanceListener);
+			maintenanceListener = null;
+		}
+		if (copyrightListener != null) {
+			RealtimeFirebaseConfiguration.removeEventListener(copyrightListener);
+			copyrightListener = null;
+		}
+		super.onDestroy();
 	}
 
 	public void FontStyleHead(TextView fontStyle_Head){
@@ -275,7 +296,10 @@ public class BaseActivity extends AppCompatActivity {
 
 		TextView copyright = findViewById(R.id.copyright);
 
-		RealtimeFirebaseConfiguration.addValueEventListener(new ConfigValueListener(this, copyright_message, copyright, 2));
+		if (copyrightListener != null) {
+			RealtimeFirebaseConfiguration.removeEventListener(copyrightListener);
+		}
+		copyrightListener = RealtimeFirebaseConfiguration.addValueEventListener(new ConfigValueListener(this, copyright_message, copyright, 2));
 
 	}
 
@@ -373,9 +397,12 @@ public class BaseActivity extends AppCompatActivity {
 		////////////////////
 		//Set the Picasso//
 		/////////////////
-		Picasso picasso = new Picasso.Builder(this)
-				.downloader(new OkHttp3Downloader((Call.Factory) okHttpClient))
-				.build();
+		if (legacyPicasso == null) {
+			legacyPicasso = new Picasso.Builder(getApplicationContext())
+					.downloader(new OkHttp3Downloader((Call.Factory) okHttpClient))
+					.build();
+		}
+		Picasso picasso = legacyPicasso;
 		picasso.setLoggingEnabled(true);
 
 		/////////////////////////////////
@@ -462,7 +489,7 @@ public class BaseActivity extends AppCompatActivity {
 			dialog.show();
 		}
 		// The dialog is made non-cancelable after it is shown. It stays on screen until code
-		// dismisses it, and the dialog is passed to the success listener for that.
+		// dismisses it, and the success and failure listeners dismiss it.
 		dialog.setCancelable(false);
 
 		TranslatorOptions options =
@@ -483,7 +510,13 @@ public class BaseActivity extends AppCompatActivity {
 		// conditions allow any network.
 		translator.downloadModelIfNeeded(conditions)
 			.addOnSuccessListener(new TranslationSuccessListener(dialog, translator, GermanText, translated_text))
-			.addOnFailureListener(new TranslationFailureListener(0));
+			.addOnFailureListener(new TranslationFailureListener(0))
+			.addOnFailureListener(e -> {
+				if (dialog.isShowing()) {
+					dialog.dismiss();
+				}
+				translator.close();
+			});
 	}
 
 	////////////
@@ -1219,8 +1252,6 @@ public class BaseActivity extends AppCompatActivity {
 			//////////////////////////
 			ProgressBar mProgressBar = findViewById(R.id.ProgressBar);
 			TextView tView = findViewById(R.id.tView);
-
-			Toast.makeText(this, subject + " " + getString(R.string.download_started), Toast.LENGTH_SHORT).show();
 
 			////////////////////////////
 			//DOWNLOAD PROGRESS UPDATE//
