@@ -51,6 +51,8 @@ class CardsActivity : BaseActivityKotlin() {
      */
     var loadintent: Int = 1
     private var cardsSection: String = ""
+    private var countQuery: Query? = null
+    private var countListener: ValueEventListener? = null
     // Values
     companion object {
         const val DEFAULT_VALUE2 = 0
@@ -104,7 +106,8 @@ class CardsActivity : BaseActivityKotlin() {
         // type in the database and is not matched.
         val orderedCardsQuery = cardsquery.orderByChild("Card_Avaiable").equalTo("1")
         // This listener stays attached, so the count updates whenever the section changes.
-        orderedCardsQuery.addValueEventListener(object : ValueEventListener {
+        countQuery = orderedCardsQuery
+        countListener = orderedCardsQuery.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val count1 = dataSnapshot.childrenCount
                 cardsavaiable.text = getString(R.string.cards_avaiable, count1.toString())
@@ -137,7 +140,7 @@ class CardsActivity : BaseActivityKotlin() {
                     cardsquery.orderByChild("Village_Level")
                             .startAt(lite.getString("search"))
                             .endAt(lite.getString("search") + "\uF8FF")
-                } else if (sortTypeCardSetCard == "Cards_Set") {
+                } else if (sortedCardsSharedPreference.getString("Sorted_Cards", null) == "Cards_Set") {
                     cardsquery.orderByChild(Functions.googleFireBaseDBField("Card_Set", SwitchLanguageFirebase()))
                         .startAt(lite.getString("search"))
                         .endAt(lite.getString("search") + "\uF8FF")
@@ -224,12 +227,14 @@ class CardsActivity : BaseActivityKotlin() {
         // Stops the adapter's database listener so it no longer delivers updates after
         // destruction.
         adapter?.stopListening()
+        countListener?.let { countQuery?.removeEventListener(it) }
         super.onDestroy()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun rearrangeItems(firebaseRecyclerOptions: FirebaseRecyclerOptions<FirebaseCards?>?) {
         if (adapter != null) {
+            adapter!!.stopListening()
             adapter = CardsAdapter(firebaseRecyclerOptions!!)
             recyclerView.recycledViewPool.clear()
             adapter!!.notifyDataSetChanged()
