@@ -63,8 +63,10 @@ public class FacebookAuthActivity extends BaseActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // callbackManager is assigned only in onClick after the checkbox is checked; this call
-        // needs that to have happened first.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        // is skipped until that has happened.
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
     @SuppressLint("NonConstantResourceId")
     @Override
