@@ -41,18 +41,24 @@ class FirstLoginActivity : BaseActivityKotlin() {
                         // cannot be read as Int throws.
                         fbloginsystem = dataSnapshot.child("Facebook_Login_System_Activated").getValue(Int::class.java)!!
                     }
-
-                    //Select Language (on click)
-                    germanlanguage =findViewById(R.id.germanlanguage)
-                    germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
-                    englishlanguage = findViewById(R.id.englishlanguage)
-                    englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
                 }
+
+                //Select Language (on click)
+                germanlanguage =findViewById(R.id.germanlanguage)
+                germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
+                englishlanguage = findViewById(R.id.englishlanguage)
+                englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-                // A failed read is only logged, and the language buttons stay without listeners.
+                // A failed read is only logged; the language buttons still get their listeners.
                 ErrorLogger.logError(databaseError, ErrorLogger.buildMessage(databaseError, "databaseError", "FirstLoginActivity: "), "FirstLoginActivity")
+
+                //Select Language (on click)
+                germanlanguage =findViewById(R.id.germanlanguage)
+                germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
+                englishlanguage = findViewById(R.id.englishlanguage)
+                englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
             }
         })
     }
