@@ -31,6 +31,7 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
     val textViews = arrayOfNulls<TextView>(3)
     val imageViews = arrayOfNulls<ImageView>(2)
     private val buttons = arrayOfNulls<Button>(3)
+    private var maintenanceListener: ValueEventListener? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +119,7 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
             // Turns off keep-synced for this node, so its data is fetched through the listener
             // below rather than held fresh in the local cache.
             RealtimeFirebaseMaintenance_Mode.keepSynced(false)
-            RealtimeFirebaseMaintenance_Mode.addValueEventListener(object :
+            maintenanceListener = RealtimeFirebaseMaintenance_Mode.addValueEventListener(object :
                 ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     ErrorLogger.logError(
@@ -184,6 +185,12 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        maintenanceListener?.let { RealtimeFirebaseMaintenance_Mode.removeEventListener(it) }
+        maintenanceListener = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
