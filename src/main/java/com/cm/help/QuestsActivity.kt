@@ -32,6 +32,7 @@ class QuestsActivity : BaseActivityKotlin() {
     private val headerTitleViews = arrayOfNulls<TextView>(2)
 
     private var questDataReference: DatabaseReference? = null
+    private var questDataListener: ValueEventListener? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,7 +154,7 @@ class QuestsActivity : BaseActivityKotlin() {
         }
 
         // Get data from Firebase Realtime Database
-        questDataReference!!.addValueEventListener(object : ValueEventListener {
+        questDataListener = questDataReference!!.addValueEventListener(object : ValueEventListener {
             // This runs once with the current data and again on every later change under the node,
             // so all views are rewritten on each update.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -201,5 +202,10 @@ class QuestsActivity : BaseActivityKotlin() {
                 ErrorLogger.logError(databaseError, ErrorLogger.messageBuilder(databaseError, "databaseError", "QuestsActivity: "), "QuestsActivity")
             }
         })
+    }
+
+    override fun onDestroy() {
+        questDataListener?.let { questDataReference?.removeEventListener(it) }
+        super.onDestroy()
     }
 }
