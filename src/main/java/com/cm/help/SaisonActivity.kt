@@ -127,7 +127,7 @@ class SaisonActivity : BaseActivityKotlin() {
                             }
                         }
                     }
-                    handler.postDelayed(runnable, 10)
+                    if (!isDestroyed) handler.postDelayed(runnable, 10)
                 }
             }
 
