@@ -36,6 +36,7 @@ class SetsActivity : BaseActivityKotlin() {
     var query: Query? = null
     var adapter: SetsAdapter? = null
     private var extras: Bundle? = null
+    private var countListener: ValueEventListener? = null
     val mbase: DatabaseReference = RealtimeFirebaseCards.child("Complete_Sets")
     lateinit var setsavaiable: TextView
     lateinit var searchView: SearchView
@@ -75,7 +76,7 @@ class SetsActivity : BaseActivityKotlin() {
 
         // Counts every child of the node, not the filtered query, so the header shows the total
         // number of sets even during a search.
-        mbase.addValueEventListener(object : ValueEventListener {
+        countListener = mbase.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val count = dataSnapshot.childrenCount
                 setsavaiable.text = getString(R.string.sets_avaiable, count.toString())
@@ -116,8 +117,8 @@ class SetsActivity : BaseActivityKotlin() {
             // sets whose Village_Start is 25.0, since startAt and endAt get the same number.
             query = if (TextUtils.isDigitsOnly(extras!!.getString("search"))) {
                 mbase.orderByChild("Village_Start")
-                    .startAt(Objects.requireNonNull(extras!!.getString("search"))!!.toInt().toDouble())
-                    .endAt(Objects.requireNonNull(extras!!.getString("search"))!!.toInt().toDouble())
+                    .startAt(Objects.requireNonNull(extras!!.getString("search"))!!.toBigInteger().toDouble())
+                    .endAt(Objects.requireNonNull(extras!!.getString("search"))!!.toBigInteger().toDouble())
             } else {
                 mbase.orderByChild(Functions.googleFireBaseDBField("Setname", SwitchLanguageFirebase()))
                     .startAt(extras!!.getString("search"))
@@ -197,6 +198,7 @@ class SetsActivity : BaseActivityKotlin() {
         // Reloads the list by building a fresh adapter from the same options, then ends the
         // refresh spinner. Does nothing if no adapter has been created yet.
         if (adapter != null) {
+            adapter!!.stopListening()
             adapter = SetsAdapter(options!!)
             recyclerView.recycledViewPool.clear()
             Objects.requireNonNull<RecyclerView.Adapter<*>>(adapter).notifyDataSetChanged()
@@ -209,6 +211,7 @@ class SetsActivity : BaseActivityKotlin() {
     public override fun onDestroy() {
         // Stops the adapter's database listeners before the activity is torn down.
         adapter?.stopListening()
+        countListener?.let { mbase.removeEventListener(it) }
         super.onDestroy()
     }
 
