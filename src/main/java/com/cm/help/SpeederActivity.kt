@@ -30,6 +30,9 @@ class SpeederActivity : BaseActivityKotlin() {
     val mbase: DatabaseReference = RealtimeFirebaseSpeeder
     var query: Query? = null
     var adapter: SpeederAdapter? = null
+    private var helpListener: ValueEventListener? = null
+    private var countQuery: Query? = null
+    private var countListener: ValueEventListener? = null
 
     lateinit var cardviewnoresults: CardView
     lateinit var recyclerView: RecyclerView
@@ -97,7 +100,7 @@ class SpeederActivity : BaseActivityKotlin() {
         mbase.keepSynced(false)
         RealtimeFirebaseSpeeder.keepSynced(false)
 
-        RealtimeFirebaseSpeeder.child("Speeder_Help").addValueEventListener(object : ValueEventListener {
+        helpListener = RealtimeFirebaseSpeeder.child("Speeder_Help").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if(dataSnapshot.exists()) {
                     val speeder_help = dataSnapshot.child("Speeder_Help_Data")
@@ -209,6 +212,7 @@ class SpeederActivity : BaseActivityKotlin() {
                 val options = FirebaseRecyclerOptions.Builder<FirebaseSpeeder>()
                     .setQuery(query!!, FirebaseSpeeder::class.java)
                     .build()
+                adapter?.stopListening()
                 adapter = SpeederAdapter(options)
                 // View holders cached for the previous category's adapter are dropped so none are
                 // reused by the new adapter.
@@ -224,13 +228,16 @@ class SpeederActivity : BaseActivityKotlin() {
                 }
 
                 // Observe Realtime Database Values
-                query!!.addValueEventListener(object : ValueEventListener {
+                countListener?.let { countQuery?.removeEventListener(it) }
+                countQuery = query
+                countListener = query!!.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val zahler = dataSnapshot.childrenCount
                         // The list and the no-results card are toggled from the live child count.
                         // Zero children hides the list, stops any refresh in progress and disables
                         // pull-to-refresh.
                         if(zahler > 0) {
+                            swipeRefreshLayout.isEnabled = true
                             recyclerView.visibility = View.VISIBLE
                             cardviewnoresults.visibility = View.GONE
                         } else {
@@ -260,6 +267,7 @@ class SpeederActivity : BaseActivityKotlin() {
         if(adapter != null) {
             // A fresh adapter is built from the same options, so the list is rebound from the
             // query's current data.
+            adapter!!.stopListening()
             adapter = SpeederAdapter(options!!)
             recyclerView.recycledViewPool.clear()
             adapter!!.notifyDataSetChanged()
@@ -276,6 +284,8 @@ class SpeederActivity : BaseActivityKotlin() {
         if(adapter != null) {
             adapter!!.stopListening()
         }
+        helpListener?.let { RealtimeFirebaseSpeeder.child("Speeder_Help").removeEventListener(it) }
+        countListener?.let { countQuery?.removeEventListener(it) }
         super.onDestroy()
     }
 
