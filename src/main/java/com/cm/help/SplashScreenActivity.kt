@@ -61,7 +61,7 @@ class SplashScreenActivity : BaseActivityKotlin() {
             try {
                 Thread.sleep(splashScreenLoadingTime.toLong())
                 progressBar.progress = progress
-                runOnUiThread { textView.text = "$progress %" }
+                progress.let { shown -> runOnUiThread { textView.text = "$shown %" } }
                 progressBar.progress = progress
                 // On an exception the counter is not advanced, so that step is retried. An
                 // interrupt during sleep does not end the loop.
@@ -90,13 +90,13 @@ class SplashScreenActivity : BaseActivityKotlin() {
         progressBar.progressTintList = ColorStateList.valueOf(Color.BLUE)
         textView.text = ""
         textViewVersion.text = "Version: " + Functions.getListVersion() + " ( " + Functions.getListVersionCode() + " )"
-        textView.animation = bottomAnimation
-        textViewVersion.animation = bottomAnimation
-        imageView.animation = topAnimation
 
         //Animation System
         topAnimation = AnimationUtils.loadAnimation(this, R.anim.top_animation)
         bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_animation)
+        textView.animation = bottomAnimation
+        textViewVersion.animation = bottomAnimation
+        imageView.animation = topAnimation
         progressBar.animation = bottomAnimation
 
         if (isConnected) {
