@@ -23,6 +23,7 @@ class TacticQuestsActivity : BaseActivityKotlin() {
      */
     val textViews = arrayOfNulls<TextView>(3)
     private var contentReference: DatabaseReference? = null
+    private var contentListener: ValueEventListener? = null
     lateinit var databaseFieldsText1: String
     lateinit var databaseFieldsText2: String
     lateinit var databaseFieldsText3: String
@@ -108,9 +109,9 @@ class TacticQuestsActivity : BaseActivityKotlin() {
                 databaseFieldsText3 = getString(R.string.champions_chest1)
             }
         }
-        // This listener stays attached: it runs once with the current data and again on every
-        // later change to the node.
-        contentReference!!.addValueEventListener(object : ValueEventListener {
+        // This listener stays attached until the activity is destroyed: it runs once with the
+        // current data and again on every later change to the node.
+        contentListener = contentReference!!.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 ErrorLogger.logError(databaseError, ErrorLogger.buildMessage(databaseError, "databaseError", "TacticQuestsActivity: "), "TacticQuestsActivity")
             }
@@ -144,5 +145,11 @@ class TacticQuestsActivity : BaseActivityKotlin() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        contentListener?.let { contentReference?.removeEventListener(it) }
+        contentListener = null
+        super.onDestroy()
     }
 }
