@@ -73,7 +73,7 @@ public final class UserLoginListener implements ValueEventListener {
             // setValue replaces the whole node, and requireNonNull throws if no Firebase user is
             // signed in.
             database.setValue(new FirebaseUser(
-                    fullName, activity.facebookFirstName, activity.facebookLastName, activity.facebookUid, activity.facebookImage, activity.facebookEmail, Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid(), 1, activity.getDateTime("dd.MM.yyyy - HH:mm:ss"), activity.getDateTime("dd.MM.yyyy - HH:mm:ss"), 1, "user", Functions.getListVersion(), Functions.getListVersionCode(), activity.getString(R.string.handy_configuration_database, BaseActivity.currentVersion("API"), BaseActivity.currentVersion("Release"), BaseActivity.currentVersion("Codename"), Functions.getListVersion(), activity.getDisplayScreenHeight(), activity.getDisplayScreenWidth()), activity.pushIdToken
+                    fullName, activity.facebookFirstName, activity.facebookLastName, activity.facebookUid, activity.facebookImage, activity.facebookEmail, Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid(), 1, activity.getDateTime("dd.MM.yyyy - HH:mm:ss"), activity.getDateTime("dd.MM.yyyy - HH:mm:ss"), 1, "user", Functions.getListVersion(), Functions.getListVersionCode(), activity.getString(R.string.handy_configuration_database, BaseActivity.currentVersion("API"), BaseActivity.currentVersion("Release"), BaseActivity.currentVersion("Codename"), Functions.getListVersion(), activity.getDisplayScreenWidth(), activity.getDisplayScreenHeight()), activity.pushIdToken
             ));
         }
         String Uid = activity.facebookUid;
