@@ -50,6 +50,8 @@ class VillageActivity : BaseActivityKotlin() {
     private lateinit var headtext: TextView
     private lateinit var cardviewhead: LinearLayout
     lateinit var reset: Button
+    private var villagesCountListener: ValueEventListener? = null
+    private var villagesSpinnerListener: ValueEventListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +69,7 @@ class VillageActivity : BaseActivityKotlin() {
         // data.
         villagesQuery.keepSynced(false)
         val availableText = findViewById<TextView>(R.id.village_avaiable)
-        villagesQuery.addValueEventListener(object : ValueEventListener {
+        villagesCountListener = villagesQuery.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The count is of direct children under Villages and updates on every data change.
                 availableText.text = getString(R.string.village_avaiable, dataSnapshot.childrenCount.toString())
@@ -104,7 +106,7 @@ class VillageActivity : BaseActivityKotlin() {
         reset.visibility = View.GONE
         // This listener rebuilds the spinner on every change under Villages. Each rebuild resets
         // the selection to the search entry.
-        villagesQuery.addValueEventListener(object : ValueEventListener {
+        villagesSpinnerListener = villagesQuery.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val childrenCount = dataSnapshot.childrenCount
                 val spinnerItems = arrayOfNulls<String>(8)
@@ -176,8 +178,8 @@ class VillageActivity : BaseActivityKotlin() {
                                 // A digits-only search matches one exact Village_Number, because
                                 // startAt and endAt get the same value.
                                 query = if (TextUtils.isDigitsOnly(extras!!.getString("search"))) {
-                                    val value = extras!!.getString("search")!!.toInt()
-                                    mbase.orderByChild("Village_Number").startAt(value.toDouble()).endAt(value.toDouble())
+                                    val value = extras!!.getString("search")!!.toBigInteger().toDouble()
+                                    mbase.orderByChild("Village_Number").startAt(value).endAt(value)
                                 } else {
                                     mbase.orderByChild(Functions.googleFireBaseDBField("Village_Name", SwitchLanguageFirebase())).startAt(extras!!.getString("search")).endAt(extras!!.getString("search") + "\uf8ff")
                                 }
@@ -232,6 +234,7 @@ class VillageActivity : BaseActivityKotlin() {
                                 ErrorLogger.log(databaseError, ErrorLogger.messageBuilder(databaseError, "databaseError", "VillageActivity: "), "VillageActivity")
                             }
                         })
+                        adapter?.stopListening()
                         adapter = VillageAdapter(options)
                         // Views bound by the previous adapter are dropped, so they are not reused
                         // with the new query's data.
@@ -274,6 +277,8 @@ class VillageActivity : BaseActivityKotlin() {
     }
 
     override fun onDestroy() {
+        villagesCountListener?.let { mbase.removeEventListener(it) }
+        villagesSpinnerListener?.let { mbase.removeEventListener(it) }
         // The adapter is set only once onItemSelected has run, after all views are bound. So
         // swipeRefreshLayout is initialized whenever this branch runs.
         if (adapter != null) {
@@ -288,6 +293,7 @@ class VillageActivity : BaseActivityKotlin() {
         // Before the first spinner selection there is no adapter, and this call does nothing. Once
         // an adapter exists, a null options argument throws.
         if (adapter != null) {
+            adapter!!.stopListening()
             adapter = VillageAdapter(options!!)
             adapter!!.notifyDataSetChanged()
             adapter!!.startListening()
