@@ -76,7 +76,7 @@ class CrazyClickAdapter(options: FirebaseRecyclerOptions<FirebaseCrazyClick?>) :
         )
         // Medal images for the top three places
         when (getItemCount() - position) {
-            // Only ranks 1 to 3 load a medal into positionimage; other ranks leave it untouched.
+            // Only ranks 1 to 3 load a medal into positionimage; other ranks clear it.
             3 -> ErrorLogger.withError(
                 ErrorLogger.loadDrawable(R.drawable.highscore3, R.drawable.loading),
                 R.drawable.nowifi
@@ -97,6 +97,8 @@ class CrazyClickAdapter(options: FirebaseRecyclerOptions<FirebaseCrazyClick?>) :
             ).into(
                 holder.imageViews[1]
             )
+
+            else -> holder.imageViews[1]?.setImageDrawable(null)
         }
 
         val animation = AnimationUtils.loadAnimation(context, R.anim.push_left_in)
