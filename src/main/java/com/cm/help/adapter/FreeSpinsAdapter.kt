@@ -197,7 +197,7 @@ class FreeSpinsAdapter(options: FirebaseRecyclerOptions<FirebaseSpins>) :
                 .child("Free_Spins")
                 .child("Free_Spins_Data")
                 .child("ID_" + model.spin_ID)
-                .addValueEventListener(object : ValueEventListener {
+                .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         FirebaseDatabase.getInstance().reference
                             .child("Free_Spins")
