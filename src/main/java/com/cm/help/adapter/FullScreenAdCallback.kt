@@ -30,11 +30,12 @@ class FullScreenAdCallback(val adapter: InterstitialHolder, val context: Context
     }
 
     /**
-     * On a show failure the intent is not started from here.
+     * On a show failure the pending intent is opened directly.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
         adapter.mInterstitialAd = null
+        context.startActivity(intent)
     }
 
     override fun onAdImpression() {
