@@ -47,6 +47,7 @@ class InitialAdValueListener(
                 }
                 adapter.mInterstitialAd!!.show(context as Activity)
             } else {
+                dialog.dismiss()
                 context.startActivity(intent)
             }
         }
