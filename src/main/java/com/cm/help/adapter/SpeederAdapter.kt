@@ -83,6 +83,8 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder?>) : Fireb
             // A row with activated == 0 stays in the adapter with zero size, so positions and the
             // native ad spacing still count it.
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+        } else {
+            holder.rowLayoutParams?.let { holder.itemView.layoutParams = it }
         }
         // Icon values 1 to 10 each pick a bundled mipmap, and any other value falls back to the
         // same image as 1. All branches share the loading placeholder and the nowifi error image.
@@ -136,6 +138,7 @@ class SpeederAdapter(options: FirebaseRecyclerOptions<FirebaseSpeeder?>) : Fireb
         var download: Button
         var nativeTemplateView: TemplateView
         var speederinfo: ImageView
+        val rowLayoutParams: ViewGroup.LayoutParams? = itemView.layoutParams
 
         init {
             download = itemView.findViewById(R.id.download)
