@@ -101,15 +101,15 @@ class VillageAdapter(options: FirebaseRecyclerOptions<FirebaseVillages>) :
         symbols.decimalSeparator = '.'
         val format = DecimalFormat("#0.000", symbols)
         val number = model.village_Coins.toLong()
-        // The magnitude comes from the raw coin count, not the factor-scaled value. With 2,500,000
-        // coins, log10 gives 6.39, so exponent is 6 and digitGroups is 2. With factor 50, this
-        // gives 1,250,000 / 10^6 = "1.250 Millions". Zero or negative coins give an exponent below
+        // The magnitude comes from the factor-scaled value. With 2,500,000 coins and factor 50,
+        // the scaled value is 1,250,000, log10 gives 6.10, so exponent is 6 and digitGroups is 2,
+        // giving 1,250,000 / 10^6 = "1.250 Millions". Zero or negative values give an exponent below
         // 3 and use the plain branch.
-        val exponent = floor(log10(number.toDouble())).toInt()
-        val digitGroups = exponent / 3
         val convertedvalue = number * model.village_Factor / 100
+        val exponent = floor(log10(convertedvalue.toDouble())).toInt()
+        val digitGroups = exponent / 3
         val convertedvaluestring: String
-        // Counts of 10^18 or more run past the six units and also use the plain branch.
+        // Scaled values of 10^18 or more run past the six units and also use the plain branch.
         convertedvaluestring = if (exponent >= 3
             && digitGroups < units.size
         ) {
