@@ -49,6 +49,7 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
     private var day = 0
     private var hour = 0
     private var minute = 0
+    private var eventsListener: ValueEventListener? = null
 
     @SuppressLint("DiscouragedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +162,7 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
         // This listener runs once with the current data and again on every later change under this
         // node, so the date and time fields are overwritten with the stored values each time, even
         // while they are being edited.
-        RealtimeFirebaseEvents.addValueEventListener(
+        eventsListener = RealtimeFirebaseEvents.addValueEventListener(
             object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     //Events Timer im Firebase Speicher
@@ -242,6 +243,12 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
             )
             timePickerDialog.show()
         }
+    }
+
+    override fun onDestroy() {
+        eventsListener?.let { RealtimeFirebaseEvents.removeEventListener(it) }
+        eventsListener = null
+        super.onDestroy()
     }
 
     companion object {
