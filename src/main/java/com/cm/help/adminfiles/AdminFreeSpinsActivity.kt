@@ -40,6 +40,8 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
     var spinID = 0
     var newSpinID = 0
     @JvmField var spinsPushLink:String? = null
+    private var settingsListener: ValueEventListener? = null
+    private var dataListener: ValueEventListener? = null
 
     /**
      * The size must match the number of names in textviewid.
@@ -203,13 +205,13 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
 
         // This listener stays attached and fires again after the switches' own writes, so the
         // switches follow the stored state.
-        RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").addValueEventListener(object : ValueEventListener {
+        settingsListener = RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
 
-                    // The value is read as Int, so the stored millisecond count must fit in an
-                    // Int, which allows at most about 596 hours (2147483647 / 3600000).
-                    val spinsTimestamp              = dataSnapshot.child("Spins_Timestamp").getValue(Int::class.java)?.toLong()
+                    // The value is read as Long, so the stored millisecond count may exceed the
+                    // Int range.
+                    val spinsTimestamp              = dataSnapshot.child("Spins_Timestamp").getValue(Long::class.java)
                     val spinsAutomaticDelete        = dataSnapshot.child("Spins_Automatic_Delete").getValue(Int::class.java)
                     val spinsAutomaticViews         = dataSnapshot.child("Spins_Automatic_Views").getValue(Int::class.java)
                     val spinsDebugMode              = dataSnapshot.child("Spins_Debug_Mode").getValue(Int::class.java)
@@ -261,7 +263,7 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
         })
 
         // Only the child with the lowest key is fetched, so the loop below runs at most once.
-        RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).addValueEventListener(object : ValueEventListener {
+        dataListener = RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).addValueEventListener(object : ValueEventListener {
             @SuppressLint("SetTextI18n")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -290,7 +292,13 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
         })
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onDestroy() {
+        settingsListener?.let { RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").removeEventListener(it) }
+        dataListener?.let { RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).removeEventListener(it) }
+        super.onDestroy()
+    }
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Holds the selected spinner position, 0 to 3, matching the four entries added in
         // onCreate.
         item = position
