@@ -38,6 +38,9 @@ class AdminInformationActivity : BaseActivityKotlin() {
 
     var temp: Int = 0
 
+    private var importantMessagesListener: ValueEventListener? = null
+    private var messageFieldsLoaded = false
+
 
 
     @SuppressLint("DiscouragedApi")
@@ -115,6 +118,7 @@ class AdminInformationActivity : BaseActivityKotlin() {
             .build()
 
         val translator: Translator = Translation.getClient(options)
+        lifecycle.addObserver(translator)
 
         // Default conditions put no limit, such as Wi-Fi only, on the model download.
         val conditions: DownloadConditions = DownloadConditions.Builder()
@@ -229,7 +233,7 @@ class AdminInformationActivity : BaseActivityKotlin() {
 
 
 
-        RealtimeFirebaseImportant_Messages.addValueEventListener(object : ValueEventListener {
+        importantMessagesListener = RealtimeFirebaseImportant_Messages.addValueEventListener(object : ValueEventListener {
             @SuppressLint("LongLogTag")
             override fun onCancelled(databaseError: DatabaseError) {
                 // On a read failure only the log records it; the switches and fields keep whatever
@@ -249,12 +253,15 @@ class AdminInformationActivity : BaseActivityKotlin() {
                 val getInfoTextEdit = dataSnapshot.child("Important_Messages_Data").child("Important_Message_Set_Extern_URL_DE").getValue(String::class.java)
                 val getInfoTextEditURL_EN = dataSnapshot.child("Important_Messages_Data").child("Important_Message_Set_Extern_URL_EN").getValue(String::class.java)
                 val getInfoText = dataSnapshot.child("Important_Messages_Text_Data").child("Important_Messages_Field_Text_DE").getValue(String::class.java)
-                // Every change under the node, including the writes the switches make, reloads
-                // these three fields from the database and replaces whatever is typed in them. A
-                // missing child gives null, which clears the field.
-                editViews[0]!!.setText(getInfoText)
-                editViews[1]!!.setText(getInfoTextEdit)
-                editViews[2]!!.setText(getInfoTextEditURL_EN)
+                // The first snapshot loads these three fields from the database; later changes
+                // leave whatever is typed in them. A missing child gives null, which clears the
+                // field.
+                if (!messageFieldsLoaded) {
+                    editViews[0]!!.setText(getInfoText)
+                    editViews[1]!!.setText(getInfoTextEdit)
+                    editViews[2]!!.setText(getInfoTextEditURL_EN)
+                    messageFieldsLoaded = true
+                }
                 // A missing or non-integer value reads as null and falls into the else branch, so
                 // the switch shows off.
                 when (id) {
@@ -299,5 +306,11 @@ class AdminInformationActivity : BaseActivityKotlin() {
                 buttonViews[0]?.setOnClickListener(SaveSettingsClickListener(this@AdminInformationActivity,scrollView,translator,conditions,importantMessageViewUpdates,extraSaveMap))
             }
         })
+    }
+
+    override fun onDestroy() {
+        importantMessagesListener?.let { RealtimeFirebaseImportant_Messages.removeEventListener(it) }
+        importantMessagesListener = null
+        super.onDestroy()
     }
 }

@@ -2,11 +2,15 @@
 // exists here, so a model download succeeds at once and a translation returns the text unchanged.
 package com.google.mlkit.nl.translate;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.model.DownloadConditions;
 
-public final class Translator {
+import java.io.Closeable;
+
+public final class Translator implements Closeable, LifecycleObserver {
     Translator() { }
 
     public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
@@ -17,5 +21,6 @@ public final class Translator {
         return Tasks.forResult(text);
     }
 
+    @Override
     public void close() { }
 }
