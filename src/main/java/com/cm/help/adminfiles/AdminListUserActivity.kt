@@ -149,8 +149,8 @@ class AdminListUserActivity : BaseActivityKotlin() {
                         val links_text = getString(R.string.admin_userlist_data_data_avaiable, number_of_links.toString())
                         linksavaiable.text = links_text
 
-                        // With zero matches the empty-state card replaces the list, and no adapter
-                        // or refresh listener is created for this query.
+                        // With zero matches the empty-state card replaces the list, no adapter is
+                        // created for this query and a pull only ends the refresh indicator.
                         if (number_of_links > 0) {
                             recyclerView.layoutManager = LinearLayoutManager(this@AdminListUserActivity)
                             /**
@@ -159,6 +159,7 @@ class AdminListUserActivity : BaseActivityKotlin() {
                             val options = FirebaseRecyclerOptions.Builder<FirebaseUser>().setQuery(query!!, FirebaseUser::class.java).build()
                             // Every selection with results builds a new adapter from the current
                             // query.
+                            adapter?.stopListening()
                             adapter = ListUserAdapter(options)
                             adapter!!.startListening()
                             recyclerView.adapter = adapter
@@ -173,6 +174,9 @@ class AdminListUserActivity : BaseActivityKotlin() {
                         } else {
                             recyclerView.visibility = View.GONE
                             cardviewnoresults.visibility = View.VISIBLE
+                            swipeRefreshLayout.setOnRefreshListener {
+                                swipeRefreshLayout.isRefreshing = false
+                            }
                         }
                     }
 
@@ -198,6 +202,7 @@ class AdminListUserActivity : BaseActivityKotlin() {
      * throws at the !! check.
      */
     fun rearrangeItems(resetoptions: FirebaseRecyclerOptions<FirebaseUser>?) {
+        adapter?.stopListening()
         adapter = ListUserAdapter(resetoptions!!)
         adapter!!.startListening()
         swipeRefreshLayout.isRefreshing = false
