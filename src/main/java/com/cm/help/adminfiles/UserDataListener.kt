@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.cm.help.R
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
@@ -30,6 +31,9 @@ internal class UserDataListener(
     private val activity: AdminUserActivity,
     private val map: HashMap<Any?, Any?>
 ) : ValueEventListener {
+
+    private var gamesUserRef: DatabaseReference? = null
+    private var gamesListener: ValueEventListener? = null
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
 
@@ -170,8 +174,14 @@ internal class UserDataListener(
             /**
              * Informationen der Spiele werden angezeigt
              */
-            activity.realtimeFirebaseGamesUser.child(activity.facebookFullname + "_" + activity.facebookUID).addValueEventListener(object : ValueEventListener {
+            gamesListener?.let { gamesUserRef?.removeEventListener(it) }
+            gamesUserRef = activity.realtimeFirebaseGamesUser.child(activity.facebookFullname + "_" + activity.facebookUID)
+            gamesListener = gamesUserRef!!.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(ds: DataSnapshot) {
+                    if (activity.isDestroyed) {
+                        ds.ref.removeEventListener(this)
+                        return
+                    }
                     if (ds.exists()) {
                         val lCoins: Int
                         val lCrazyClickHighscore: Int
