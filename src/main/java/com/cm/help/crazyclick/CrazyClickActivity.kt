@@ -124,7 +124,7 @@ class CrazyClickActivity : BaseGamesActivityKotlin() {
 
             val intent = Intent(this, CrazyClickCreateUserActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
             finish()
             startActivity(intent)
         }
