@@ -70,7 +70,7 @@ class CrazyClickCreateUserActivity : BaseGamesActivityKotlin(), View.OnClickList
 
                 val intent = Intent(this, CrazyClickActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                 finish()
                 startActivity(intent)
             }
