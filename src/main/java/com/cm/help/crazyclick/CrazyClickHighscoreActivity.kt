@@ -83,9 +83,16 @@ class CrazyClickHighscoreActivity : BaseGamesActivityKotlin() {
         super.onDestroy()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Resumes listening to Firebase queries
+        adapter?.startListening()
+    }
+
     override fun onStop() {
-        // Stops listening to Firebase queries
+        // Stops listening to Firebase queries; the stopped adapter has no rows until it listens again
         adapter!!.stopListening()
+        adapter!!.notifyDataSetChanged()
         swipeRefreshLayout.isRefreshing = false
         super.onStop()
     }
