@@ -28,6 +28,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Timer
 import java.util.TimerTask
+import java.util.TimeZone
 import java.util.concurrent.ThreadLocalRandom
 
 import kotlin.math.roundToInt
@@ -115,7 +116,7 @@ class CrazyClickPlayActivity : BaseGamesActivityKotlin() {
             timeLeft -= 1
             // Seconds are formatted as a millisecond instant, e.g. 75 becomes 75000 ms, shown as
             // "01:15". Only minutes and seconds are shown, so 3600 or more seconds would wrap.
-            val fm: Format = SimpleDateFormat("mm:ss")
+            val fm: Format = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
             textViews[0]!!.text = fm.format(timeLeft * 1000L)
             imageViews[4]!!.visibility = View.GONE
         }
@@ -537,6 +538,8 @@ class CrazyClickPlayActivity : BaseGamesActivityKotlin() {
                     mutesound()
                     clickevent()
                     pauseclick()
+
+                    if (isDestroyed) return
 
                     // Timers - Game Timer
                     gameTimer!!.schedule(object : TimerTask() {
