@@ -95,7 +95,7 @@ class CrazyClickShopActivity : BaseGamesActivityKotlin() {
         if (!gameSettings.getBoolean("GameUserCreate", false)) {
             val intent = Intent(this, CrazyClickCreateUserActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
             finish()
             startActivity(intent)
         }
