@@ -26,6 +26,7 @@ open class BaseGamesActivityKotlin : BaseActivityKotlin() {
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (!dataSnapshot.exists()) {
+                        map.clear()
                         map.put("FaceBookPicture", MClubfanimage!!)
                         map.put("Facebook_Fullname", MVorname!!)
                         realtimeFirebaseGamesUser
@@ -33,7 +34,10 @@ open class BaseGamesActivityKotlin : BaseActivityKotlin() {
                             .updateChildren(map)
                     }
                 }
-                override fun onCancelled(databaseError: DatabaseError) {}
+                override fun onCancelled(databaseError: DatabaseError) {
+                    settings.edit().putBoolean("GameUserCreate", false).apply()
+                    ErrorLogger.logMessage(databaseError, ErrorLogger.startMessage(databaseError, "databaseError", "BaseGamesActivityKotlin: "), "BaseGamesActivityKotlin")
+                }
             })
     }
 
@@ -52,6 +56,7 @@ open class BaseGamesActivityKotlin : BaseActivityKotlin() {
      * Resets CrazyClickHighScore of User
      */
     fun resetcrazyclickscore() {
+        map.clear()
         map.put("CrazyClickHighScore", DEFAULT_VALUE5)
         realtimeFirebaseGamesUser
             .child(firstStartPreferences!!.getString("FaceBookName", "") + "_" + firstStartPreferences!!.getString("FaceBookUID", ""))
@@ -84,6 +89,7 @@ open class BaseGamesActivityKotlin : BaseActivityKotlin() {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // if user exists
                     if (dataSnapshot.exists()) {
+                        map.clear()
                         if (dataSnapshot.hasChild("Coins")) {
                             // user already has coins
                             val user_coins_datasnapshot = dataSnapshot.child("Coins").getValue(Int::class.java)!!
@@ -119,6 +125,7 @@ open class BaseGamesActivityKotlin : BaseActivityKotlin() {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // if user exists
                     if (dataSnapshot.exists()) {
+                        map.clear()
                         if (dataSnapshot.hasChild("CrazyClickHighScore")) {
                             // user already played CrazyClick before
                             val userCrazyClickHighScore = dataSnapshot.child("CrazyClickHighScore").getValue(Int::class.java)!!
