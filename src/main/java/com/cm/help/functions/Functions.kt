@@ -62,7 +62,7 @@ object Functions {
         get() {
             FirebaseDatabase.getInstance()
                 .getReference("Configuration")
-                .addValueEventListener(object : ValueEventListener {
+                .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val fbControl =
                             dataSnapshot.child("Facebook_Login_Configuration").child("Facebook_Data")
