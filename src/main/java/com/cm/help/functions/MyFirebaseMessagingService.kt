@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import unnamed.NotificationChannelHelper
@@ -66,7 +67,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val url = URL(imageUrl)
                     //Getting bitmap from the url
                     val urlConnection : URLConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
-                    val bitmap = BitmapFactory.decodeStream(urlConnection.inputStream)
+                    val bitmap = try {
+                        urlConnection.inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        (urlConnection as? HttpURLConnection)?.disconnect()
+                    }
                     //Setting the bitmap to pushNotification object
                     val style: NotificationCompat.Style =
                         NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.body)
