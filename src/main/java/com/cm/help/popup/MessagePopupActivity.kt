@@ -1,5 +1,6 @@
 package com.cm.help.popup
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -91,9 +92,9 @@ class MessagePopupActivity : BaseActivityKotlin() {
             // A long press on the push token is handled by LongClickCopyListener.
             pushid.setOnLongClickListener(LongClickCopyListener(this, 7))
             facebookname.text = bundle!!.getString("FacebookName")
-            // The name is appended to the search URL unchanged, so the link target matches the
-            // text shown.
-            Functions.addLink(facebookname, bundle!!.getString("FacebookName"), "https://www.facebook.com/search/top?q=" + bundle!!.getString("FacebookName"))
+            // The name is URL-encoded before it is appended to the search URL, so the link target
+            // matches the text shown.
+            Functions.addLink(facebookname, bundle!!.getString("FacebookName"), "https://www.facebook.com/search/top?q=" + Uri.encode(bundle!!.getString("FacebookName")))
             // Only these two callers supply "User_Message_DE". For every other caller the message
             // view keeps its layout text.
             if (bundle!!.getString("MessagePopupActivity") == "AdminUserActivity" || bundle!!.getString("MessagePopupActivity") == "ListUserAdapter") {
