@@ -34,6 +34,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -58,8 +59,9 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
     var time = ""
     var count = 0
     var pieceCount = 0
+    private var puzzleListener: ValueEventListener? = null
 
-    val df = SimpleDateFormat("mm:ss")
+    val df = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val timer = Timer()
     val buttons = arrayOfNulls<Button>(2)
     val textViews = arrayOfNulls<TextView>(4)
@@ -83,7 +85,7 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
 
         val am = assets
         try {
-            val stream = am.open("puzzles/$assetName")
+            am.open("puzzles/$assetName").use { stream ->
             val bmOptions = BitmapFactory.Options()
             bmOptions.inJustDecodeBounds = true
             BitmapFactory.decodeStream(stream, Rect(-1, -1, -1, -1), bmOptions)
@@ -104,6 +106,7 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
             bmOptions.inSampleSize = scaleFactor
 
             imageView.setImageBitmap(BitmapFactory.decodeStream(stream, Rect(-1, -1, -1, -1), bmOptions))
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(this, e.localizedMessage, Toast.LENGTH_SHORT).show()
@@ -452,7 +455,7 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
                     getString(R.string.puzzle_text_7, time, pieces))
         }
 
-        RealtimeFirebaseConfiguration
+        puzzleListener = RealtimeFirebaseConfiguration
                 .addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(databaseError: DatabaseError) {
                         ErrorLogger.logError(databaseError, ErrorLogger.prefixMessage(databaseError, "databaseError",
@@ -493,5 +496,6 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
         // Cancelling again after game over has no effect. Cancelling here stops the timer thread
         // if the game was left unfinished.
         timer.cancel()
+        puzzleListener?.let { RealtimeFirebaseConfiguration.removeEventListener(it) }
     }
 }
