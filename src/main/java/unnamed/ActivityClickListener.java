@@ -167,6 +167,7 @@ public final class ActivityClickListener implements View.OnClickListener
                     caller.setTimeInMillisecondsStart(date.getTime());
                 } catch (ParseException ex) {
                     ex.printStackTrace();
+                    break;
                 }
                 HashMap<String, Object> timervalue = new HashMap<>();
                 timervalue.put("Eventtimer", caller.getTimeInMillisecondsStart());
