@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.cm.help.R
 import com.cm.help.adminfiles.AdminUserActivity
 import com.cm.help.adminfiles.UserDataListener
+import com.google.firebase.database.Query
 
 /**
  * Buttons of the admin user screen. [kind] 0 searches users by full name and shows the hits,
@@ -16,13 +17,18 @@ class AdminActionClickListener(val activity: AdminUserActivity, val map: HashMap
 
     constructor(activity: AdminUserActivity, map: HashMap<Any?, Any?>) : this(activity, map, 2)
 
+    // The last search stays live, so the shown user follows its changes; a new search replaces it.
+    private val userListener = UserDataListener(activity, map)
+    private var userQuery: Query? = null
+
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
                 val name = activity.searchUserInput.text.toString().trim()
                 if (name.isEmpty()) return
-                activity.RealtimeFirebaseUser.orderByChild("Facebook_Fullname").equalTo(name)
-                    .addValueEventListener(UserDataListener(activity, map))
+                userQuery?.removeEventListener(userListener)
+                userQuery = activity.RealtimeFirebaseUser.orderByChild("Facebook_Fullname").equalTo(name)
+                userQuery!!.addValueEventListener(userListener)
             }
             1 -> {
                 val builder = AlertDialog.Builder(activity, R.style.Theme_Translucent_NoTitleBar)
