@@ -10,6 +10,7 @@ import com.cm.help.crazyclick.CrazyClickActivity
 import com.cm.help.crazyclick.CrazyClickHelpActivity
 import com.cm.help.crazyclick.CrazyClickPlayActivity
 import com.cm.help.crazyclick.CrazyClickShopActivity
+import com.cm.help.crazyclick.RewardedAdCallback
 
 // action selects which button of the screen this listener handles
 class CrazyClickButtonListener(private val activity: CrazyClickActivity, private val action: Int) : View.OnClickListener {
@@ -24,8 +25,7 @@ class CrazyClickButtonListener(private val activity: CrazyClickActivity, private
             }
             1 -> {
                 val intent = Intent(activity, CrazyClickShopActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 // The current screen is finished first, so going back from the new screen does not
                 // return to it.
                 activity.finish()
@@ -33,8 +33,7 @@ class CrazyClickButtonListener(private val activity: CrazyClickActivity, private
             }
             2 -> {
                 val intent = Intent(activity, CrazyClickHelpActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.finish()
                 activity.startActivity(intent)
             }
@@ -66,8 +65,8 @@ class CrazyClickButtonListener(private val activity: CrazyClickActivity, private
             else -> {
                 val editor = activity.getSharedPreferences("GameSettings", 0).edit()
                 if (activity.rewardedAd != null) {
-                    activity.rewardedAd!!.show(activity, CallbackRouter(activity, 9))
                     activity.rewardedAd?.let {
+                        it.setFullScreenContentCallback(RewardedAdCallback(activity))
                         it.show(activity, CallbackDispatcher(12, activity, editor))
                     } ?: run {
                         Log.d("loadRewardedVideoAd", "The rewarded ad wasn't ready yet.")
