@@ -129,7 +129,7 @@ class DispatchingClickListener(
                  * der ihre Affinität (Zugehörigkeit) erfüllt, und nicht in einem neuen.
                  * Dies entspricht der in der XML-Datei für die <activity>-Tags gesetzten taskAffinity-Eigenschaft.
                  * */
-                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                facebookIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // The activity finishes after starting the next one, so it leaves the back stack.
                 activity.startActivity(facebookIntent)
                 activity.finish()
