@@ -17,7 +17,7 @@ class EmitSourceContinuation(
   var label: Int = 0
 
   protected override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Flags the continuation as resumed before re-entering the suspending call.
     label = label or Int.MIN_VALUE
     val emitter: suspend (Any?) -> Any? = owner::emit
