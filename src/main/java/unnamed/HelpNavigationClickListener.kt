@@ -24,7 +24,7 @@ class HelpNavigationClickListener(
                 val intent =
                     Intent(activity, CrazyClickShopActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The help screen is finished before the next screen starts. finish() only
                 // schedules the close, so the activity can still be used for startActivity.
                 activity.finish()
@@ -35,7 +35,7 @@ class HelpNavigationClickListener(
                 CrazyClickHelpActivity.INITIAL_POSITION
                 val intent = Intent(activity, CrazyClickActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.finish()
                 activity.startActivity(intent)
                 return
@@ -47,7 +47,7 @@ class HelpNavigationClickListener(
                     CrazyClickHighscoreActivity::class.java
                 )
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.finish()
                 activity.startActivity(intent)
                 return
