@@ -34,5 +34,6 @@ class IdentifiedLanguageHandler(val activity: MessagePopupActivity, val dialog: 
                 dialog.dismiss()
             }
             .addOnFailureListener(TranslationFailureListener(4))
+            .addOnCompleteListener { translator.close() }
     }
 }
