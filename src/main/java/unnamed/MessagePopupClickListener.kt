@@ -73,6 +73,7 @@ class MessagePopupClickListener(
                     val task = client.identifyLanguage(activity.message.text.toString())
                     val callback = IdentifiedLanguageHandler(activity, dialog, map)
                     task.addOnSuccessListener(SuccessCallbackListener(4, callback)).addOnFailureListener(TranslationFailureListener(3))
+                    task.addOnCompleteListener { client.close() }
                 }
             }
         }

@@ -6,12 +6,13 @@ package com.google.mlkit.nl.languageid;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.Closeable;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class LanguageIdentifier {
+public final class LanguageIdentifier implements Closeable {
     private static final Set<String> GERMAN_WORDS = new HashSet<>(Arrays.asList(
             "der", "die", "das", "und", "ist", "nicht", "ich", "du", "wir", "ihr", "sie", "ein", "eine",
             "mit", "auf", "von", "zu", "den", "dem", "des", "bitte", "danke", "hallo", "dein", "deine"));
@@ -27,4 +28,7 @@ public final class LanguageIdentifier {
         }
         return Tasks.forResult("en");
     }
+
+    @Override
+    public void close() { }
 }
