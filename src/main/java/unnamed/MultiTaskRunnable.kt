@@ -73,6 +73,7 @@ class MultiTaskRunnable(
                 // A new adapter is built only when one already exists. With a null adapter the
                 // options are ignored, and only the spinner stops.
                 if (activity.adapter !== null) {
+                    activity.adapter!!.stopListening()
                     activity.adapter =
                         FAQAdapter(options)
                     // The recycled view pool is cleared so holders created by the old adapter are
@@ -99,6 +100,7 @@ class MultiTaskRunnable(
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
                 if (activity.adapter !== null) {
+                    activity.adapter!!.stopListening()
                     activity.adapter =
                         FreeSpinsAdapter(options)
                     activity.recyclerView.getRecycledViewPool()
@@ -122,6 +124,7 @@ class MultiTaskRunnable(
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
                 if (activity.adapter !== null) {
+                    activity.adapter!!.stopListening()
                     activity.adapter =
                         SaisonAdapter(options)
                     activity.recyclerView.getRecycledViewPool()
@@ -185,6 +188,7 @@ class MultiTaskRunnable(
                 activity.swipeRefreshLayout.setRefreshing(false)
                 // Same rule as for FAQ: the options are ignored while the adapter is null.
                 if (activity.adapter !== null) {
+                    activity.adapter!!.stopListening()
                     activity.adapter =
                         TippsAdapter(options)
                     activity.recyclerView.getRecycledViewPool()
@@ -225,6 +229,7 @@ class MultiTaskRunnable(
                 // Unlike the other list screens, the recycled view pool is not cleared and no
                 // notifyDataSetChanged is sent before the swap.
                 if (activity.adapter !== null) {
+                    activity.adapter!!.stopListening()
                     val adapter =
                         CrazyClickAdapter(options)
                     activity.adapter = adapter
