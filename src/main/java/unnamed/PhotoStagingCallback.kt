@@ -30,7 +30,7 @@ internal class PhotoStagingCallback(val results: Array<String?>, val index: Int,
                 if (data == null) {
                     throw FacebookException("Error staging photo.")
                 } else {
-                    val stagedImageUri: String? = data.optString("uri")
+                    val stagedImageUri: String? = data.optString("uri", null)
                     if (stagedImageUri == null) {
                         throw FacebookException("Error staging photo.")
                     } else {
