@@ -21,30 +21,37 @@ class SettingsFetchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
-            connection.requestMethod = "GET"
-            connection.setRequestProperty("Accept", "application/json")
-            for ((key, value) in requestProperties) {
-                connection.setRequestProperty(key, value)
-            }
-            // Reading the response code sends the request, so every request property must be set
-            // before this line.
-            val responseCode = connection.responseCode
-            // Only 200 counts as success; any other status, including other 2xx codes, goes to
-            // onFailure.
-            if (responseCode == 200) {
-                val inputStream = connection.inputStream
-                val reader = BufferedReader(InputStreamReader(inputStream))
-                val response = StringBuilder()
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    response.append(line)
+            try {
+                connection.requestMethod = "GET"
+                connection.setRequestProperty("Accept", "application/json")
+                for ((key, value) in requestProperties) {
+                    connection.setRequestProperty(key, value)
                 }
-                reader.close()
-                inputStream.close()
-                val json = JSONObject(response.toString())
-                onSuccess(json)
-            } else {
-                onFailure("Bad response code: $responseCode")
+                // Reading the response code sends the request, so every request property must be set
+                // before this line.
+                val responseCode = connection.responseCode
+                // Only 200 counts as success; any other status, including other 2xx codes, goes to
+                // onFailure.
+                if (responseCode == 200) {
+                    val inputStream = connection.inputStream
+                    val reader = BufferedReader(InputStreamReader(inputStream))
+                    val response = StringBuilder()
+                    try {
+                        var line: String?
+                        while (reader.readLine().also { line = it } != null) {
+                            response.append(line)
+                        }
+                    } finally {
+                        reader.close()
+                        inputStream.close()
+                    }
+                    val json = JSONObject(response.toString())
+                    onSuccess(json)
+                } else {
+                    onFailure("Bad response code: $responseCode")
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             // onSuccess runs inside the try, so an exception it throws is also reported through
