@@ -8,6 +8,7 @@ import android.view.View
 import com.cm.help.adapter.FreeSpinsAdapter
 import com.cm.help.firebase.FirebaseSpins
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 
 /**
  * Opens a free spin link. The first time on this device the spin is marked as collected
@@ -27,7 +28,7 @@ class SpinLinkClickListener(
             preferences.edit().putInt("SpinLinkId" + spin.spin_ID, spin.spin_ID).apply()
             if (showViews != null && showViews.toInt() == 1) {
                 FirebaseDatabase.getInstance().reference.child("Free_Spins").child("Free_Spins_Data")
-                    .child("ID_" + spin.spin_ID).child("Spin_Views").setValue(spin.spin_Views + 1)
+                    .child("ID_" + spin.spin_ID).child("Spin_Views").setValue(ServerValue.increment(1))
             }
             adapter.notifyDataSetChanged()
         }

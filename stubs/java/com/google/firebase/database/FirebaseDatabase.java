@@ -131,7 +131,7 @@ public class FirebaseDatabase {
 
     private static Object replace(Object node, String[] path, int index, Object value) {
         if (index == path.length) {
-            return value;
+            return ServerValue.resolve(node, value);
         }
         Map<String, Object> map = new HashMap<>();
         if (node instanceof Map) {
