@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.cm.help.R
+import com.cm.help.crazyclick.CrazyClickRewardedAdCallback
 import com.cm.help.crazyclick.CrazyClickShopActivity
 
 /**
@@ -27,7 +28,7 @@ class ShopClickListener(activity: CrazyClickShopActivity, sharedPreferences: Sha
         val editor = this.sharedPreferences.edit()
         val rewardedAd = this.activity.rewardedAd
         if (rewardedAd != null) {
-          rewardedAd.show(this.activity, CallbackRouter(this.activity, 11))
+          rewardedAd.setFullScreenContentCallback(CrazyClickRewardedAdCallback(this.activity))
           val currentRewardedAd = this.activity.rewardedAd
           if (currentRewardedAd != null) {
             currentRewardedAd.show(this.activity, CallbackDispatcher(14, this.activity, editor))
