@@ -46,13 +46,14 @@ class InitialAdFullScreenCallback(
     }
 
     /**
-     * After a failed show only the reference is cleared. The intent is not started and the dialog
-     * stays open.
+     * After a failed show the reference is cleared, the intent started and the dialog closed.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when ad fails to show.
         Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
         adapter.mInterstitialAd = null
+        context.startActivity(intent)
+        dialog.cancel()
     }
 
     override fun onAdImpression() {
