@@ -79,8 +79,6 @@ class InitialAdListener(
                                     }
                                 })
                             adapter.mInterstitialAd = null
-                            // Navigation happens only here. A failed show only clears the ad and
-                            // does not start the intent.
                             context.startActivity(intent)
                         }
 
@@ -88,6 +86,7 @@ class InitialAdListener(
                             // Called when ad fails to show.
                             Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
                             adapter.mInterstitialAd = null
+                            context.startActivity(intent)
                         }
 
                         override fun onAdImpression() {
