@@ -958,7 +958,7 @@ class MainActivity : BaseActivityKotlin() {
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     // Called when fullscreen content failed to show.
                                     Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
-                                    activity.mInterstitialAd = null
+                                    onAdDismissedFullScreenContent()
                                 }
 
                                 override fun onAdImpression() {
@@ -1073,7 +1073,7 @@ class MainActivity : BaseActivityKotlin() {
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     // Called when fullscreen content failed to show.
                                     Log.e("loadRewardedVideoAd", "Ad failed to show fullscreen content.")
-                                    activity.mInterstitialAd = null
+                                    onAdDismissedFullScreenContent()
                                 }
 
                                 override fun onAdImpression() {
