@@ -38,6 +38,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import java.text.DecimalFormat
@@ -84,6 +85,12 @@ class MainActivity : BaseActivityKotlin() {
 
     // App Open Ad Support  **********************************************************************
     private var appOpenManager: AppOpenManager? = null
+    // The lasting database listeners of this screen, removed in onDestroy.
+    private val liveListeners = ArrayList<Pair<Query, ValueEventListener>>()
+
+    private fun Query.addLiveListener(listener: ValueEventListener) {
+        liveListeners.add(this to addValueEventListener(listener))
+    }
 
     /**
      * Suppresses the lint warning for resolving view ids by name through getIdentifier.
@@ -560,7 +567,7 @@ class MainActivity : BaseActivityKotlin() {
         val dbu = RealtimeFirebaseUser.child(FirebaseSearchUserGroupName)
 
         // Search on Firebase Group
-        dbu.addValueEventListener(object : ValueEventListener {
+        dbu.addLiveListener(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 ErrorLogger.logError(databaseError,ErrorLogger.buildMessage(databaseError, "databaseError", "MainActivity: "),"MainActivity")
             }
@@ -588,7 +595,7 @@ class MainActivity : BaseActivityKotlin() {
         // Main Screen Alert Message  *********************************************************************************************************************
         RealtimeFirebaseImportant_Messages.keepSynced(false)
         RealtimeFirebaseImportant_Messages.child("Important_Messages_Data")
-            .addValueEventListener(object : ValueEventListener {
+            .addLiveListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     ErrorLogger.logError(databaseError,ErrorLogger.buildMessage(databaseError, "databaseError", "MainActivity: "),"MainActivity")
                 }
@@ -612,7 +619,7 @@ class MainActivity : BaseActivityKotlin() {
         // Speeder Board Security Info  ****************************************************
         RealtimeFirebaseSpeeder.keepSynced(false)
         RealtimeFirebaseSpeeder.child("Speeder_Help")
-            .addValueEventListener(object : ValueEventListener {
+            .addLiveListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     ErrorLogger.logError(databaseError,ErrorLogger.buildMessage(databaseError, "databaseError", "MainActivity: "),"MainActivity")
                 }
@@ -643,7 +650,7 @@ class MainActivity : BaseActivityKotlin() {
         // Events Timer Board ****************************************************
         RealtimeFirebaseEvents.keepSynced(false)
         RealtimeFirebaseEvents.child("Diverse")
-            .addValueEventListener(object : ValueEventListener {
+            .addLiveListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     ErrorLogger.logError(databaseError,ErrorLogger.buildMessage(databaseError, "databaseError", "MainActivity: "),"MainActivity")
                 }
@@ -676,6 +683,7 @@ class MainActivity : BaseActivityKotlin() {
     override fun onDestroy() {
         // Unregister listener
         appUpdateManager.unregisterListener(installStateUpdatedListener)
+        liveListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
         // AppOpenManager importieren für App Open Ads
         if (Build.VERSION.SDK_INT >= 29) {
             // Same condition as in onCreate, because appOpenManager was only created when it held
@@ -746,7 +754,7 @@ class MainActivity : BaseActivityKotlin() {
         // Main Scroll Data Listing Speeder
         // ConnectionListener für Speeder Activation
         RealtimeFirebaseConfiguration.keepSynced(false)
-        RealtimeFirebaseConfiguration.addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseConfiguration.addLiveListener(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 ErrorLogger.logError(databaseError,ErrorLogger.buildMessage(databaseError, "databaseError", "MainActivity: "),"MainActivity")
             }
