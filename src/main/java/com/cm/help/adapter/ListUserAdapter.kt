@@ -2,6 +2,7 @@ package com.cm.help.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,11 +35,11 @@ class ListUserAdapter(options: FirebaseRecyclerOptions<FirebaseUser>) :
 
         val context = holder.itemView.context
         holder.textViews[0]!!.text = model.Facebook_Fullname()
-        // The full name is appended to the search URL as it stands.
+        // The full name is URL-encoded before it is appended to the search URL.
         Functions.addLink(
             holder.textViews[0]!!,
             model.Facebook_Fullname(),
-            "https://www.facebook.com/search/top?q=" + model.Facebook_Fullname()
+            "https://www.facebook.com/search/top?q=" + Uri.encode(model.Facebook_Fullname())
         )
         // Slot 1 is appcodeversion and slot 2 is appversion, following the order of the ids list.
         holder.textViews[2]!!.text = model.Installed_App_Version()
