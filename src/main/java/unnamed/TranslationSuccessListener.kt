@@ -26,5 +26,6 @@ class TranslationSuccessListener(
                 dialog.dismiss()
                 TranslationFailureListener(1).onFailure(e)
             }
+            .addOnCompleteListener { translator.close() }
     }
 }
