@@ -21,14 +21,14 @@ class LongClickCopyListener(private val obj: Any, private val kind: Int) : View.
             // Kind 0 passes the event to the drag helper, whose result tells whether it was
             // consumed.
             0 -> (obj as DragStartHelper).onLongClick(v!!)
-            1 -> {(obj as CardsListActivity).CopyText((obj as CardsListActivity).textViews[1])}
-            2 -> {val activity = (obj as FAQShowActivity); activity.CopyText((obj as FAQShowActivity).textViews[1])}
+            1 -> {(obj as CardsListActivity).CopyText(obj.textViews[1])}
+            2 -> {val activity = (obj as FAQShowActivity); activity.CopyText(activity.textViews[1])}
             // Kind 3 expects a holder wrapping the activity, not the activity itself.
             3 -> {val activity = ((obj as ActivityHolder).activity as FacebookAuthActivity); activity.CopyText(activity.disclaimerTextView)}
-            4 -> {(obj as MaintenanceModeActivity).CopyText((obj as MaintenanceModeActivity).textViews[1])}
-            5 -> {(obj as SpeederHelpActivity).CopyText((obj as SpeederHelpActivity).textViews[1])}
-            6 -> {(obj as TacticActivity).CopyText((obj as TacticActivity).textViews[1])}
-            else -> {(obj as MessagePopupActivity).CopyText((obj as MessagePopupActivity).pushid)}
+            4 -> {(obj as MaintenanceModeActivity).CopyText(obj.textViews[1])}
+            5 -> {(obj as SpeederHelpActivity).CopyText(obj.textViews[1])}
+            6 -> {(obj as TacticActivity).CopyText(obj.textViews[1])}
+            else -> {(obj as MessagePopupActivity).CopyText(obj.pushid)}
         }
     }
 }
