@@ -80,6 +80,14 @@ class CardsTest : AppTestBase() {
     }
 
     @Test
+    fun aNameSearchFindsTheCardBeforeAnySortIsChosen() {
+        signedIn()
+        cards()
+        cardsScreen(1, "Zan")
+        assertTrue(app.screen(), "Zange" in app.texts())
+    }
+
+    @Test
     fun searchWithoutResultsOffersResetToTheSameSection() {
         signedIn()
         cards()

@@ -33,6 +33,14 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
+    fun aFirstStartWithoutTheLoginConfigurationCanStillChooseTheLanguage() {
+        db.child("Configuration/Facebook_Login_Configuration").removeValue()
+        app.open(FirstLoginActivity::class.java).click("germanlanguage")
+        assertEquals("de", prefs("LanguageSettings").getString("Sorted_Language", null))
+        assertEquals("false", prefs("FirstStart").getString("FirstStartCheck", null))
+    }
+
+    @Test
     fun theChosenLanguageHoldsOnLaterStarts() {
         signedIn(language = "de")
         db.child("Configuration/Various_App_Configures/Splash_Screen_Loading_Time").setValue(1)
@@ -51,6 +59,7 @@ class LoginTest : AppTestBase() {
         assertEquals(MainActivity::class.java, app.current.javaClass)
         @Suppress("UNCHECKED_CAST") val user = read("User/$key") as Map<String, Any?>
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, user["Firebase_UID"])
+        assertTrue(user["System_Info"].toString(), user["System_Info"].toString().endsWith(" 360 x 640"))
         assertEquals(listOf("Test User", "Test", "User", "1000000000000001", "test.user@example.com", "user", 1L, 1L),
             listOf("Facebook_Fullname", "Facebook_Firstname", "Facebook_Lastname", "Facebook_UID", "Facebook_Email",
                 "App_Userstatus", "App_Logged_In", "Activated_User").map { user[it] })

@@ -49,6 +49,7 @@ class SpeederTest : AppTestBase() {
         assertTrue(app.texts().contains("Lade Speeder nur aus bekannten Quellen."))
         choose(0)
         assertTrue(app.texts().contains("Speeder One"))
+        assertTrue(app.view("swipeRefreshLayout").isEnabled)
         assertEquals(0, prefs("UserSpeederData").getInt("LoadUserSpeederSpinnerData", -1))
     }
 

@@ -35,6 +35,9 @@ class AdminContentTest : AppTestBase() {
         // a later save that leaves the switch as stored keeps the countdown on
         app.open(AdminEventsActivity::class.java).click("save_data_button")
         assertEquals(1L, read("Events/Diverse/Eventtimer_Activated"))
+        // a date that doesn't parse saves nothing
+        app.open(AdminEventsActivity::class.java).type("enddate", "soon").click("save_data_button")
+        assertEquals(target, read("Events/Diverse/Eventtimer"))
         app.open(MainActivity::class.java, "SwitchActivity" to "MainEventsActivity").wait(1100)
         assertTrue(text("eventtimer"), text("eventtimer").contains("02.01.2099"))
     }
@@ -54,6 +57,8 @@ class AdminContentTest : AppTestBase() {
             listOf(spin["Spin_Name"], spin["Spin_Link"], spin["Spin_Image"], spin["Spin_ID"], spin["Spin_Views"]))
         app.type("admin_free_spins_data_time", "48").click("save_settings_data_button")
         assertEquals(172800000L, read("Free_Spins/Free_Spins_Settings/Spins_Timestamp"))
+        app.type("admin_free_spins_data_time", "600").click("save_settings_data_button")
+        assertEquals("600", text("admin_free_spins_data_time"))
         app.click("push_button")
         assertEquals("https://helpsite.example/push", app.outside.last().dataString)
     }
@@ -66,8 +71,9 @@ class AdminContentTest : AppTestBase() {
         assertEquals("Keine Neuigkeiten.", read("Important_Messages/Important_Messages_Text_Data/Important_Messages_Field_Text_DE"))
         app.type("admin_news_text", "Heute <b>Turnier</b>").click("preview_settings_data_button")
         assertEquals("Heute Turnier", text("preview"))
-        app.click("switchviewsettings").click("switchviewexternsettings").type("admin_news_text", "Heute <b>Turnier</b>")
-            .click("save_settings_data_button")
+        app.click("switchviewsettings").click("switchviewexternsettings")
+        assertEquals("Heute <b>Turnier</b>", text("admin_news_text"))
+        app.type("admin_news_text", "Heute <b>Turnier</b>").click("save_settings_data_button")
         assertEquals(mapOf("Important_Messages_Field_Text_DE" to "Heute <b>Turnier</b>", "Important_Messages_Field_Text_EN" to "Heute <b>Turnier</b>"),
             read("Important_Messages/Important_Messages_Text_Data"))
         prefs("LanguageSettings").edit().putString("Sorted_Language", "en").apply()

@@ -62,6 +62,18 @@ class AdminUsersTest : AppTestBase() {
     }
 
     @Test
+    fun theShownUserFollowsOnlyTheLastSearch() {
+        signedIn("admin")
+        user("Max Muster", "2000", "user", 1)
+        user("Eva Bann", "3000", "user", 1)
+        app.open(AdminUserActivity::class.java).type("search_user", "Max Muster").click("searchbutton")
+        app.type("search_user", "Eva Bann").click("searchbutton")
+        db.child("User/Max Muster_2000/App_Userstatus").setValue("vip")
+        app.settle()
+        assertEquals(listOf("Eva", "User"), listOf(text("forname"), text("userstatus")))
+    }
+
+    @Test
     fun anUnknownNameShowsNoRecordAndAPlainUserIsTurnedAway() {
         signedIn("admin")
         app.open(AdminUserActivity::class.java).type("search_user", "Nobody Here").click("searchbutton")

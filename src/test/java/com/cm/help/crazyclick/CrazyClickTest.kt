@@ -2,6 +2,7 @@ package com.cm.help.crazyclick
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cm.help.R
@@ -11,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class CrazyClickTest : AppTestBase() {
     @Test
@@ -80,6 +82,14 @@ class CrazyClickTest : AppTestBase() {
     }
 
     @Test
+    fun leavingTheGameBeforeItsSettingsArriveEndsIt() {
+        player(coins = 0)
+        app.open(CrazyClickActivity::class.java)
+        Robolectric.buildActivity(CrazyClickPlayActivity::class.java).create().destroy()
+        app.wait(100)
+    }
+
+    @Test
     fun resumingTheLastRunCostsCoins() {
         val path = player(coins = 250)
         prefs("GameSettings").edit().putBoolean("CrazyClickResumeFlags", false).putInt("CrazyClickLastScore", 30)
@@ -141,6 +151,9 @@ class CrazyClickTest : AppTestBase() {
             .map { top.findViewById<TextView>(it).text.toString() })
         assertEquals(20, (app.current as CrazyClickHighscoreActivity).adapter!!.itemCount)
         assertFalse(shown("reset"))
+        app.current.startActivity(Intent(app.current, CrazyClickHelpActivity::class.java))
+        app.settle().back()
+        assertEquals(20, (app.current as CrazyClickHighscoreActivity).adapter!!.itemCount)
     }
 
     @Test
