@@ -51,8 +51,6 @@ class CardsActivity : BaseActivityKotlin() {
      */
     var loadintent: Int = 1
     private var cardsSection: String = ""
-    private var countQuery: Query? = null
-    private var countListener: ValueEventListener? = null
     // Values
     companion object {
         const val DEFAULT_VALUE2 = 0
@@ -106,8 +104,7 @@ class CardsActivity : BaseActivityKotlin() {
         // type in the database and is not matched.
         val orderedCardsQuery = cardsquery.orderByChild("Card_Avaiable").equalTo("1")
         // This listener stays attached, so the count updates whenever the section changes.
-        countQuery = orderedCardsQuery
-        countListener = orderedCardsQuery.addValueEventListener(object : ValueEventListener {
+        orderedCardsQuery.addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val count1 = dataSnapshot.childrenCount
                 cardsavaiable.text = getString(R.string.cards_avaiable, count1.toString())
@@ -227,7 +224,6 @@ class CardsActivity : BaseActivityKotlin() {
         // Stops the adapter's database listener so it no longer delivers updates after
         // destruction.
         adapter?.stopListening()
-        countListener?.let { countQuery?.removeEventListener(it) }
         super.onDestroy()
     }
 

@@ -32,8 +32,6 @@ class CardsListActivity : BaseActivityKotlin() {
     lateinit var downloadButton: Button
     lateinit var progressBar: ProgressBar
 
-    private var cardsListener: ValueEventListener? = null
-
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
         setContentView(R.layout.cards_list)
@@ -86,7 +84,7 @@ class CardsListActivity : BaseActivityKotlin() {
 
         // This listener runs once with the current data and again on every change under
         // Cards_Lists, so the image and click handlers are rebound each time.
-        cardsListener = RealtimeFirebaseCards.child("Cards_Lists").addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseCards.child("Cards_Lists").addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val database1: String = Functions.googleFireBaseDBField("Card_List_1", SwitchLanguageFirebase())
 
@@ -109,8 +107,6 @@ class CardsListActivity : BaseActivityKotlin() {
 
     override fun onDestroy() {
         unregisterReceiver(downloadListener)
-        cardsListener?.let { RealtimeFirebaseCards.child("Cards_Lists").removeEventListener(it) }
-        cardsListener = null
         super.onDestroy()
     }
 

@@ -40,7 +40,6 @@ class EventActivity : BaseActivityKotlin() {
 	val cardViews: Array<CardView?> = arrayOfNulls(3)
 	val imageViews: Array<ImageView?> = arrayOfNulls(3)
 	val categories: MutableList<String> = ArrayList() // Category list
-	private var eventListListener: ValueEventListener? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -84,7 +83,7 @@ class EventActivity : BaseActivityKotlin() {
         // This listener runs on the first load and again on every change under
         // Event_List_Text_Data. Each run rebuilds the adapter and the selection listener from the
         // new snapshot.
-        eventListListener = RealtimeFirebaseEvents.child("Event_List").child("Event_List_Text_Data").addValueEventListener(object: ValueEventListener {
+        RealtimeFirebaseEvents.child("Event_List").child("Event_List_Text_Data").addLiveListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
                     // The child key depends on the current language. A missing child gives a null
@@ -199,14 +198,6 @@ class EventActivity : BaseActivityKotlin() {
                 ErrorLogger.logError(databaseError, ErrorLogger.errorMessage(databaseError, "databaseError", "EventActivity: "), "EventActivity")
             }
         })
-    }
-
-    override fun onDestroy() {
-        eventListListener?.let {
-            RealtimeFirebaseEvents.child("Event_List").child("Event_List_Text_Data").removeEventListener(it)
-        }
-        eventListListener = null
-        super.onDestroy()
     }
 
     /**

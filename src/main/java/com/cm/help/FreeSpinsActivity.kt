@@ -31,7 +31,6 @@ class FreeSpinsActivity : BaseActivityKotlin() {
     var adapter: FreeSpinsAdapter? = null
 
     var query: Query? = null
-    private var countListener: ValueEventListener? = null
     /**
      * Built when the activity is constructed, before onCreate, so the node path is fixed for the
      * activity's whole life.
@@ -57,7 +56,7 @@ class FreeSpinsActivity : BaseActivityKotlin() {
             // Must be assigned here: the apply block runs synchronously, and the options builder
             // below reads query with !!.
             query = orderByChild("Spin_ID")
-            countListener = addValueEventListener(object : ValueEventListener {
+            addLiveListener(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     Log.v("FreeSpinsActivity", "FreeSpinsActivity: $databaseError")
                 }
@@ -118,7 +117,6 @@ class FreeSpinsActivity : BaseActivityKotlin() {
         if (adapter != null) {
             adapter!!.stopListening()
         }
-        countListener?.let { mbase.removeEventListener(it) }
         super.onDestroy()
     }
 

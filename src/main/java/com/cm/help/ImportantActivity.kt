@@ -19,8 +19,6 @@ import im.delight.android.webview.AdvancedWebView
  */
 class ImportantActivity : BaseActivityKotlin() {
 
-    private var importantListener: ValueEventListener? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.important)
@@ -42,7 +40,7 @@ class ImportantActivity : BaseActivityKotlin() {
         webView.webViewClient = MyBrowser()
 
         RealtimeFirebaseImportant_Messages.keepSynced(false)
-        importantListener = RealtimeFirebaseImportant_Messages.addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseImportant_Messages.addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val data = dataSnapshot.child("Important_Messages_Data")
                 val visible = data.child("Important_Message_View").getValue(Int::class.java) == 1
@@ -62,11 +60,5 @@ class ImportantActivity : BaseActivityKotlin() {
                 Log.e("ImportantActivity", "ImportantActivity: " + databaseError.message)
             }
         })
-    }
-
-    override fun onDestroy() {
-        importantListener?.let { RealtimeFirebaseImportant_Messages.removeEventListener(it) }
-        importantListener = null
-        super.onDestroy()
     }
 }

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import java.text.DecimalFormat
@@ -85,12 +84,6 @@ class MainActivity : BaseActivityKotlin() {
 
     // App Open Ad Support  **********************************************************************
     private var appOpenManager: AppOpenManager? = null
-    // The lasting database listeners of this screen, removed in onDestroy.
-    private val liveListeners = ArrayList<Pair<Query, ValueEventListener>>()
-
-    private fun Query.addLiveListener(listener: ValueEventListener) {
-        liveListeners.add(this to addValueEventListener(listener))
-    }
 
     /**
      * Suppresses the lint warning for resolving view ids by name through getIdentifier.
@@ -683,7 +676,6 @@ class MainActivity : BaseActivityKotlin() {
     override fun onDestroy() {
         // Unregister listener
         appUpdateManager.unregisterListener(installStateUpdatedListener)
-        liveListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
         // AppOpenManager importieren für App Open Ads
         if (Build.VERSION.SDK_INT >= 29) {
             // Same condition as in onCreate, because appOpenManager was only created when it held

@@ -31,7 +31,6 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
     val textViews = arrayOfNulls<TextView>(3)
     val imageViews = arrayOfNulls<ImageView>(2)
     private val buttons = arrayOfNulls<Button>(3)
-    private var maintenanceListener: ValueEventListener? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +118,7 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
             // Turns off keep-synced for this node, so its data is fetched through the listener
             // below rather than held fresh in the local cache.
             RealtimeFirebaseMaintenance_Mode.keepSynced(false)
-            maintenanceListener = RealtimeFirebaseMaintenance_Mode.addValueEventListener(object :
+            RealtimeFirebaseMaintenance_Mode.addLiveListener(object :
                 ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     ErrorLogger.logError(
@@ -185,12 +184,6 @@ class MaintenanceModeActivity : BaseActivityKotlin() {
                 }
             })
         }
-    }
-
-    override fun onDestroy() {
-        maintenanceListener?.let { RealtimeFirebaseMaintenance_Mode.removeEventListener(it) }
-        maintenanceListener = null
-        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

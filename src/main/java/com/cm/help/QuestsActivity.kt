@@ -32,7 +32,6 @@ class QuestsActivity : BaseActivityKotlin() {
     private val headerTitleViews = arrayOfNulls<TextView>(2)
 
     private var questDataReference: DatabaseReference? = null
-    private var questDataListener: ValueEventListener? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +153,7 @@ class QuestsActivity : BaseActivityKotlin() {
         }
 
         // Get data from Firebase Realtime Database
-        questDataListener = questDataReference!!.addValueEventListener(object : ValueEventListener {
+        questDataReference!!.addLiveListener(object : ValueEventListener {
             // This runs once with the current data and again on every later change under the node,
             // so all views are rewritten on each update.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -202,10 +201,5 @@ class QuestsActivity : BaseActivityKotlin() {
                 ErrorLogger.logError(databaseError, ErrorLogger.messageBuilder(databaseError, "databaseError", "QuestsActivity: "), "QuestsActivity")
             }
         })
-    }
-
-    override fun onDestroy() {
-        questDataListener?.let { questDataReference?.removeEventListener(it) }
-        super.onDestroy()
     }
 }

@@ -36,7 +36,6 @@ class SetsActivity : BaseActivityKotlin() {
     var query: Query? = null
     var adapter: SetsAdapter? = null
     private var extras: Bundle? = null
-    private var countListener: ValueEventListener? = null
     val mbase: DatabaseReference = RealtimeFirebaseCards.child("Complete_Sets")
     lateinit var setsavaiable: TextView
     lateinit var searchView: SearchView
@@ -76,7 +75,7 @@ class SetsActivity : BaseActivityKotlin() {
 
         // Counts every child of the node, not the filtered query, so the header shows the total
         // number of sets even during a search.
-        countListener = mbase.addValueEventListener(object : ValueEventListener {
+        mbase.addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val count = dataSnapshot.childrenCount
                 setsavaiable.text = getString(R.string.sets_avaiable, count.toString())
@@ -211,7 +210,6 @@ class SetsActivity : BaseActivityKotlin() {
     public override fun onDestroy() {
         // Stops the adapter's database listeners before the activity is torn down.
         adapter?.stopListening()
-        countListener?.let { mbase.removeEventListener(it) }
         super.onDestroy()
     }
 

@@ -30,7 +30,6 @@ class SpeederActivity : BaseActivityKotlin() {
     val mbase: DatabaseReference = RealtimeFirebaseSpeeder
     var query: Query? = null
     var adapter: SpeederAdapter? = null
-    private var helpListener: ValueEventListener? = null
     private var countQuery: Query? = null
     private var countListener: ValueEventListener? = null
 
@@ -100,7 +99,7 @@ class SpeederActivity : BaseActivityKotlin() {
         mbase.keepSynced(false)
         RealtimeFirebaseSpeeder.keepSynced(false)
 
-        helpListener = RealtimeFirebaseSpeeder.child("Speeder_Help").addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseSpeeder.child("Speeder_Help").addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if(dataSnapshot.exists()) {
                     val speeder_help = dataSnapshot.child("Speeder_Help_Data")
@@ -284,7 +283,6 @@ class SpeederActivity : BaseActivityKotlin() {
         if(adapter != null) {
             adapter!!.stopListening()
         }
-        helpListener?.let { RealtimeFirebaseSpeeder.child("Speeder_Help").removeEventListener(it) }
         countListener?.let { countQuery?.removeEventListener(it) }
         super.onDestroy()
     }

@@ -23,7 +23,6 @@ class TacticQuestsActivity : BaseActivityKotlin() {
      */
     val textViews = arrayOfNulls<TextView>(3)
     private var contentReference: DatabaseReference? = null
-    private var contentListener: ValueEventListener? = null
     lateinit var databaseFieldsText1: String
     lateinit var databaseFieldsText2: String
     lateinit var databaseFieldsText3: String
@@ -111,7 +110,7 @@ class TacticQuestsActivity : BaseActivityKotlin() {
         }
         // This listener stays attached until the activity is destroyed: it runs once with the
         // current data and again on every later change to the node.
-        contentListener = contentReference!!.addValueEventListener(object : ValueEventListener {
+        contentReference!!.addLiveListener(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 ErrorLogger.logError(databaseError, ErrorLogger.buildMessage(databaseError, "databaseError", "TacticQuestsActivity: "), "TacticQuestsActivity")
             }
@@ -145,11 +144,5 @@ class TacticQuestsActivity : BaseActivityKotlin() {
                 }
             }
         })
-    }
-
-    override fun onDestroy() {
-        contentListener?.let { contentReference?.removeEventListener(it) }
-        contentListener = null
-        super.onDestroy()
     }
 }

@@ -50,8 +50,6 @@ class VillageActivity : BaseActivityKotlin() {
     private lateinit var headtext: TextView
     private lateinit var cardviewhead: LinearLayout
     lateinit var reset: Button
-    private var villagesCountListener: ValueEventListener? = null
-    private var villagesSpinnerListener: ValueEventListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +67,7 @@ class VillageActivity : BaseActivityKotlin() {
         // data.
         villagesQuery.keepSynced(false)
         val availableText = findViewById<TextView>(R.id.village_avaiable)
-        villagesCountListener = villagesQuery.addValueEventListener(object : ValueEventListener {
+        villagesQuery.addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The count is of direct children under Villages and updates on every data change.
                 availableText.text = getString(R.string.village_avaiable, dataSnapshot.childrenCount.toString())
@@ -106,7 +104,7 @@ class VillageActivity : BaseActivityKotlin() {
         reset.visibility = View.GONE
         // This listener rebuilds the spinner on every change under Villages. Each rebuild resets
         // the selection to the search entry.
-        villagesSpinnerListener = villagesQuery.addValueEventListener(object : ValueEventListener {
+        villagesQuery.addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val childrenCount = dataSnapshot.childrenCount
                 val spinnerItems = arrayOfNulls<String>(8)
@@ -277,8 +275,6 @@ class VillageActivity : BaseActivityKotlin() {
     }
 
     override fun onDestroy() {
-        villagesCountListener?.let { mbase.removeEventListener(it) }
-        villagesSpinnerListener?.let { mbase.removeEventListener(it) }
         // The adapter is set only once onItemSelected has run, after all views are bound. So
         // swipeRefreshLayout is initialized whenever this branch runs.
         if (adapter != null) {

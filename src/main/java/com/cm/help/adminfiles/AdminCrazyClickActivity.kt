@@ -27,7 +27,6 @@ class AdminCrazyClickActivity : BaseActivityKotlin() {
     lateinit var scrollView: ScrollView
     lateinit var savedatabutton: Button
     lateinit var swtvrewardactivated: SwitchView
-    private var crazyClickListener: ValueEventListener? = null
 
     @SuppressLint("DiscouragedApi")
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +99,7 @@ class AdminCrazyClickActivity : BaseActivityKotlin() {
         RealtimeFirebaseConfiguration.keepSynced(false)
         // Fires once with the current data and again on every change under Crazy_Click, so values
         // typed but not yet saved are overwritten by any remote update.
-        crazyClickListener = RealtimeFirebaseConfiguration.child("Crazy_Click").addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseConfiguration.child("Crazy_Click").addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val cmInterstitialAd = dataSnapshot.child("CM_CoinAdReward").getValue(Int::class.java)
                 val cmComboExtraTime1 = dataSnapshot.child("CM_ComboExtraTime1").getValue(Int::class.java)
@@ -155,11 +154,5 @@ class AdminCrazyClickActivity : BaseActivityKotlin() {
                 )
             }
         })
-    }
-
-    override fun onDestroy() {
-        crazyClickListener?.let { RealtimeFirebaseConfiguration.child("Crazy_Click").removeEventListener(it) }
-        crazyClickListener = null
-        super.onDestroy()
     }
 }

@@ -49,7 +49,6 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
     private var day = 0
     private var hour = 0
     private var minute = 0
-    private var eventsListener: ValueEventListener? = null
 
     @SuppressLint("DiscouragedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +161,7 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
         // This listener runs once with the current data and again on every later change under this
         // node, so the date and time fields are overwritten with the stored values each time, even
         // while they are being edited.
-        eventsListener = RealtimeFirebaseEvents.addValueEventListener(
+        RealtimeFirebaseEvents.addLiveListener(
             object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     //Events Timer im Firebase Speicher
@@ -243,12 +242,6 @@ class AdminEventsActivity : BaseActivityKotlin(), View.OnClickListener {
             )
             timePickerDialog.show()
         }
-    }
-
-    override fun onDestroy() {
-        eventsListener?.let { RealtimeFirebaseEvents.removeEventListener(it) }
-        eventsListener = null
-        super.onDestroy()
     }
 
     companion object {

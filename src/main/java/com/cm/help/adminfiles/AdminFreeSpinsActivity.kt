@@ -40,8 +40,6 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
     var spinID = 0
     var newSpinID = 0
     @JvmField var spinsPushLink:String? = null
-    private var settingsListener: ValueEventListener? = null
-    private var dataListener: ValueEventListener? = null
 
     /**
      * The size must match the number of names in textviewid.
@@ -205,7 +203,7 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
 
         // This listener stays attached and fires again after the switches' own writes, so the
         // switches follow the stored state.
-        settingsListener = RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").addLiveListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
 
@@ -263,7 +261,7 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
         })
 
         // Only the child with the lowest key is fetched, so the loop below runs at most once.
-        dataListener = RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).addLiveListener(object : ValueEventListener {
             @SuppressLint("SetTextI18n")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -290,12 +288,6 @@ class AdminFreeSpinsActivity : BaseActivityKotlin(), AdapterView.OnItemSelectedL
                 ErrorLogger.logError(databaseError, ErrorLogger.buildMessage(databaseError, "databaseError", "AdminFreeSpinsActivity: "), "AdminFreeSpinsActivity")
             }
         })
-    }
-
-    override fun onDestroy() {
-        settingsListener?.let { RealtimeFirebaseFree_Spins.child("Free_Spins_Settings").removeEventListener(it) }
-        dataListener?.let { RealtimeFirebaseFree_Spins.child("Free_Spins_Data").orderByKey().limitToFirst(1).removeEventListener(it) }
-        super.onDestroy()
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -38,7 +38,6 @@ class AdminInformationActivity : BaseActivityKotlin() {
 
     var temp: Int = 0
 
-    private var importantMessagesListener: ValueEventListener? = null
     private var messageFieldsLoaded = false
 
 
@@ -233,7 +232,7 @@ class AdminInformationActivity : BaseActivityKotlin() {
 
 
 
-        importantMessagesListener = RealtimeFirebaseImportant_Messages.addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseImportant_Messages.addLiveListener(object : ValueEventListener {
             @SuppressLint("LongLogTag")
             override fun onCancelled(databaseError: DatabaseError) {
                 // On a read failure only the log records it; the switches and fields keep whatever
@@ -306,11 +305,5 @@ class AdminInformationActivity : BaseActivityKotlin() {
                 buttonViews[0]?.setOnClickListener(SaveSettingsClickListener(this@AdminInformationActivity,scrollView,translator,conditions,importantMessageViewUpdates,extraSaveMap))
             }
         })
-    }
-
-    override fun onDestroy() {
-        importantMessagesListener?.let { RealtimeFirebaseImportant_Messages.removeEventListener(it) }
-        importantMessagesListener = null
-        super.onDestroy()
     }
 }

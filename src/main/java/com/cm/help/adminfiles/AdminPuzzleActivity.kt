@@ -26,7 +26,6 @@ class AdminPuzzleActivity : BaseActivityKotlin() {
     private lateinit var editviewid: Array<String>
     lateinit var textviewid: Array<String>
     var temp: Int = 0
-    private var puzzleListener: ValueEventListener? = null
     /**
      * The sizes match editviewid and textviewid. The index follows their order: 0 transparenz, 1
      * rows, 2 cols, 3 pieces.
@@ -80,7 +79,7 @@ class AdminPuzzleActivity : BaseActivityKotlin() {
         RealtimeFirebaseConfiguration.keepSynced(false)
         // This is a persistent listener. Every change to the node refills the fields, overwriting
         // anything typed in them.
-        puzzleListener = RealtimeFirebaseConfiguration.child("Puzzle").addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseConfiguration.child("Puzzle").addLiveListener(object : ValueEventListener {
             public override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val alpha = dataSnapshot.child("Puzzle_Alpha").getValue(String::class.java)
                 // A missing child reads as null, and toString then puts the text "null" into the
@@ -110,12 +109,6 @@ class AdminPuzzleActivity : BaseActivityKotlin() {
                 ErrorLogger.log(databaseError, ErrorLogger.describe(databaseError, "databaseError", "AdminPuzzleActivity: "), "AdminPuzzleActivity")
             }
         })
-    }
-
-    override fun onDestroy() {
-        puzzleListener?.let { RealtimeFirebaseConfiguration.child("Puzzle").removeEventListener(it) }
-        puzzleListener = null
-        super.onDestroy()
     }
 }
 

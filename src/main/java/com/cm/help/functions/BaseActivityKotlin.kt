@@ -38,6 +38,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -77,6 +79,18 @@ open class BaseActivityKotlin : BaseActivity() {
     var userStatus: String? = null
     // Firebase Variables
     val realtimeFirebaseGamesUser: DatabaseReference = FirebaseDatabase.getInstance().reference.child("Games").child("User")
+    // The lasting database listeners of this screen, removed in onDestroy.
+    private val liveListeners = ArrayList<Pair<Query, ValueEventListener>>()
+
+    /** Adds [listener] to this query until the screen is destroyed. */
+    fun Query.addLiveListener(listener: ValueEventListener) {
+        liveListeners.add(this to addValueEventListener(listener))
+    }
+
+    override fun onDestroy() {
+        liveListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
+        super.onDestroy()
+    }
 
     // Activity result launcher
     val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> =

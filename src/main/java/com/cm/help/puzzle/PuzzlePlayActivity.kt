@@ -59,7 +59,6 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
     var time = ""
     var count = 0
     var pieceCount = 0
-    private var puzzleListener: ValueEventListener? = null
 
     val df = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val timer = Timer()
@@ -455,8 +454,8 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
                     getString(R.string.puzzle_text_7, time, pieces))
         }
 
-        puzzleListener = RealtimeFirebaseConfiguration
-                .addValueEventListener(object : ValueEventListener {
+        RealtimeFirebaseConfiguration
+                .addLiveListener(object : ValueEventListener {
                     override fun onCancelled(databaseError: DatabaseError) {
                         ErrorLogger.logError(databaseError, ErrorLogger.prefixMessage(databaseError, "databaseError",
                                 "PuzzlePlayActivity: "), "PuzzlePlayActivity")
@@ -496,6 +495,5 @@ class PuzzlePlayActivity : BaseActivityKotlin() {
         // Cancelling again after game over has no effect. Cancelling here stops the timer thread
         // if the game was left unfinished.
         timer.cancel()
-        puzzleListener?.let { RealtimeFirebaseConfiguration.removeEventListener(it) }
     }
 }
