@@ -30,6 +30,14 @@ class FirstLoginActivity : BaseActivityKotlin() {
         // This flag is stored as the string "true", not as a boolean.
         val firstStartFacebook = settings.getString("FirstStartFacebook", "true")
 
+        //Select Language (on click)
+        fun listenToLanguageButtons() {
+            germanlanguage =findViewById(R.id.germanlanguage)
+            germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
+            englishlanguage = findViewById(R.id.englishlanguage)
+            englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
+        }
+
         val ref = RealtimeFirebaseConfiguration.child("Facebook_Login_Configuration").child("Facebook_Data")
 
         //Firebase - Online Database
@@ -43,22 +51,14 @@ class FirstLoginActivity : BaseActivityKotlin() {
                     }
                 }
 
-                //Select Language (on click)
-                germanlanguage =findViewById(R.id.germanlanguage)
-                germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
-                englishlanguage = findViewById(R.id.englishlanguage)
-                englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
+                listenToLanguageButtons()
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
                 // A failed read is only logged; the language buttons still get their listeners.
                 ErrorLogger.logError(databaseError, ErrorLogger.buildMessage(databaseError, "databaseError", "FirstLoginActivity: "), "FirstLoginActivity")
 
-                //Select Language (on click)
-                germanlanguage =findViewById(R.id.germanlanguage)
-                germanlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 0))
-                englishlanguage = findViewById(R.id.englishlanguage)
-                englishlanguage.setOnClickListener(LanguageClickListener(languageData, settingsEditor, firstStartFacebook, this@FirstLoginActivity, 1))
+                listenToLanguageButtons()
             }
         })
     }
