@@ -120,7 +120,6 @@ class DispatchingClickListener(
             }
             2 -> {
                 val activity = target as MaintenanceModeActivity
-                val launchIntent = payload as Intent
 
                 val facebookIntent = Intent(activity, FacebookAuthActivity::class.java)
                 /*
