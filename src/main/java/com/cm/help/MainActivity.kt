@@ -756,12 +756,13 @@ class MainActivity : BaseActivityKotlin() {
                 if (dataSnapshot.exists()) {
                     val speeder = dataSnapshot.child("Various_App_Configures").child("Show_Speeder").getValue(Boolean::class.java)
                     Log.i("showSpeeder", speeder.toString())
-                    // Only an explicit true adds the speeder entry. False or a missing value
+                    // Only an explicit true adds the speeder entry, once. False or a missing value
                     // leaves it out.
-                    if (speeder == true) {
+                    if (speeder == true && mainactivitylist.none { it.activityName == "SpeederActivity" }) {
                         mainActivityModel = MainActivityModel(getString(R.string.main_catname_speeder),
                                 "x8speeder", "SpeederActivity",0)
                         mainactivitylist.add(mainActivityModel)
+                        mainActivityAdapter!!.notifyItemInserted(mainactivitylist.size - 1)
                     }
                 }
             }

@@ -52,6 +52,10 @@ class HomeTest : AppTestBase() {
         }
         assertEquals(listOf("ImportantActivity", "FreeSpinsActivity", "PuzzleActivity", "CrazyClickActivity", "GalerieActivity",
             "EventActivity", "VillageActivity", "PaypalActivity", "SettingsActivity", "SpeederActivity"), rows)
+        // a later change of the configuration keeps the one speeder row
+        db.child("Configuration/Various_App_Configures/Splash_Screen_Loading_Time").setValue(16)
+        app.settle()
+        assertEquals(10, strip.adapter!!.itemCount)
 
         val cards = (1..12).map { started(app.view("cardview$it")) }
         assertEquals(listOf("MainActivity SwitchActivity=MainSpeederActivity", "MainActivity SwitchActivity=MainEventsActivity",
