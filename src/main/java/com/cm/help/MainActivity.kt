@@ -68,6 +68,8 @@ class MainActivity : BaseActivityKotlin() {
      */
     private val categoryViews = arrayOfNulls<View>(9)
     var startTime: Long = 0
+    // The running event countdown and its end timer, cancelled on new timer data and on destroy
+    private var eventTimers: List<CountDownTimer> = emptyList()
     private lateinit var speederinfo: TextView
     private lateinit var eventtimer: TextView
     private lateinit var telegrammsupport: ImageView
@@ -676,6 +678,7 @@ class MainActivity : BaseActivityKotlin() {
     override fun onDestroy() {
         // Unregister listener
         appUpdateManager.unregisterListener(installStateUpdatedListener)
+        eventTimers.forEach { it.cancel() }
         // AppOpenManager importieren für App Open Ads
         if (Build.VERSION.SDK_INT >= 29) {
             // Same condition as in onCreate, because appOpenManager was only created when it held
@@ -848,7 +851,8 @@ class MainActivity : BaseActivityKotlin() {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        object : CountDownTimer(targetTime, 1000) {
+        eventTimers.forEach { it.cancel() }
+        val countdown = object : CountDownTimer(targetTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 startTime -= 1L
                 // The first timer's duration is the absolute epoch time targetTime, so
@@ -894,13 +898,14 @@ class MainActivity : BaseActivityKotlin() {
         // A target at or before now gives a duration of zero or less. CountDownTimer then finishes
         // at once, so the event card is hidden straight away.
         remaining = targetTime - currentTime.time
-        object : CountDownTimer(remaining, 1000) {
+        eventTimers = listOf(countdown, object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                // Hide Event Timer CardView when the event is reached
+                // Hide Event Timer CardView when the event is reached, and stop the countdown
+                countdown.cancel()
                 cardViews[12]!!.visibility = View.GONE
             }
-        }.start()
+        }.start())
     }
 
     class InitialAdListener(private val activity: MainActivity, dialog: SweetAlertDialog) : ValueEventListener {

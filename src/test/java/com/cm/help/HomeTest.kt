@@ -132,6 +132,11 @@ class HomeTest : AppTestBase() {
         assertTrue("$first", first in 90_055..90_061)
         app.wait(1000)
         assertEquals(first - 1, left())
+        // a new event time replaces the running countdown
+        app.wait(300)
+        db.child("Events/Diverse/Eventtimer").setValue(System.currentTimeMillis() + 7_200_000L)
+        app.wait(800)
+        assertTrue(timer.text.toString(), left() in 7_190..7_200)
 
         db.child("Speeder").child("Speeder_Help").child("Speeder_Help_Data").updateChildren(mapOf(
             "Speeder_Content_Message_Activated" to 1, "Speeder_Content_Text_1_EN" to "Use speeders at your own risk",
