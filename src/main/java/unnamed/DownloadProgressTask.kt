@@ -9,8 +9,8 @@ import com.cm.help.BaseActivity
 /**
  * Runs on its own thread: polls the DownloadManager entry [reference] twice a second and shows
  * the percent on the screen's progress bar and text until the download ends. The finished
- * download's name and file are left on the activity for DownloadCompleteReceiver. [kind] 0 is an
- * app file, 1 a picture; both are followed the same way.
+ * download's name and file are left on the activity. [kind] 0 is an app file, 1 a picture; both
+ * are followed the same way.
  */
 class DownloadProgressTask(
     val activity: BaseActivity,

@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cm.help.host.AppTestBase
@@ -111,18 +112,22 @@ class CardsTest : AppTestBase() {
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.click("imagedownload")
         assertEquals(1, manager.requestCount)
-        val request = shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) })
+        val id = (0L..9L).first { manager.getRequest(it) != null }
+        val request = shadowOf(manager.getRequest(id))
         assertEquals("https://helpsite.example/en.png", request.uri.toString())
+        val percent = app.current.findViewById<TextView>(R.id.tView)
+        repeat(50) { if (percent.text.toString() != "0 %") { Thread.sleep(20); app.wait(10) } }
         request.totalSize = 200
         request.bytesSoFar = 200
         request.status = DownloadManager.STATUS_SUCCESSFUL
+        // the system's broadcast may come before the progress thread's next look sees the end
+        ctx.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        app.settle()
+        assertTrue(app.screen(), app.texts().contains("Download Card legend"))
         repeat(15) { Thread.sleep(100); app.wait(10) }
         val bar = app.current.findViewById<ProgressBar>(R.id.ProgressBar)
         assertEquals(100, bar.progress)
         assertEquals(View.GONE, bar.visibility)
-        ctx.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        app.settle()
-        assertTrue(app.screen(), app.texts().contains("Download Card legend"))
         app.back()
         app.click("listimage1")
         assertEquals(PicturePopupActivity::class.java, app.current.javaClass)
