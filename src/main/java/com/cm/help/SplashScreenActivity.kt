@@ -138,9 +138,9 @@ class SplashScreenActivity : BaseActivityKotlin() {
             // Single read, not a lasting listener.
             search.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
-                    // Only logs. No dialog or runnable follows, so the splash does not advance on
-                    // this path.
+                    // Logs, then goes on with the default loading time and login setting.
                     ErrorLogger.logError(databaseError, ErrorLogger.startMessage(databaseError, "databaseError", "SplashScreenActivity: "), "SplashScreenActivity")
+                    Thread(SplashStartRunnable(this@SplashScreenActivity, firststartcheck, firststartedit, firststartdfacebook, firststartdsgvo, firststartappratingnumber)).start()
                 }
 
                 @SuppressLint("LongLogTag")
