@@ -8,9 +8,8 @@ import com.cm.help.BaseActivity
 
 /**
  * Runs on its own thread: polls the DownloadManager entry [reference] twice a second and shows
- * the percent on the screen's progress bar and text until the download ends. The finished
- * download's name and file are left on the activity. [kind] 0 is an app file, 1 a picture; both
- * are followed the same way.
+ * the percent on the screen's progress bar and text until the download ends. [kind] 0 is an app
+ * file, 1 a picture; both are followed the same way.
  */
 class DownloadProgressTask(
     val activity: BaseActivity,
@@ -32,11 +31,7 @@ class DownloadProgressTask(
                 val total = it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 val status = it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
                 val percent = if (total > 0) (done * 100 / total).toInt() else 0
-                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
-                    running = false
-                    activity.broadcast_receiver_title = subject
-                    activity.broadcast_receiver_text = it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
-                }
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) running = false
                 activity.runOnUiThread {
                     progressBar?.progress = percent
                     textView?.text = "$percent %"
